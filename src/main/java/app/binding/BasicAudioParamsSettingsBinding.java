@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.github.jing332.tts_server_android.R;
+import com.github.jing332.tts_server_android.ui.view.widget.Seekbar;
+
+import g2.a_2;
+import g2.b_2;
+
+/**
+ * Holds the pitch, speed and volume sliders of systts_basic_audio_params_settings. There is no
+ * bind method, so instances come only from inflate.
+ */
+public final class BasicAudioParamsSettingsBinding implements a_2 {
+  public final Seekbar seekPitch;
+
+  public final Seekbar seekSpeed;
+
+  public final Seekbar seekVolume;
+
+  public BasicAudioParamsSettingsBinding(Seekbar seekPitch,
+      Seekbar seekSpeed, Seekbar seekVolume) {
+    this.seekPitch = seekPitch;
+    this.seekSpeed = seekSpeed;
+    this.seekVolume = seekVolume;
+  }
+
+  @NonNull
+  public static BasicAudioParamsSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BasicAudioParamsSettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent shapes LayoutParams without attaching. attachToParent true needs a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.systts_basic_audio_params_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // id holds the view being looked up, so a missing one can be named in the error.
+    int id;
+    missingId: {
+      id = R.id.seek_pitch;
+      // Seekbar is the project's own widget class, so a platform SeekBar at this id would fail the
+      // cast.
+      Seekbar seekPitch = (Seekbar) b_2.b(root, id);
+      if (seekPitch == null) {
+        break missingId;
+      }
+
+      id = R.id.seek_speed;
+      Seekbar seekSpeed = (Seekbar) b_2.b(root, id);
+      if (seekSpeed == null) {
+        break missingId;
+      }
+
+      id = R.id.seek_volume;
+      Seekbar seekVolume = (Seekbar) b_2.b(root, id);
+      if (seekVolume == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or this cast throws.
+      LinearLayout rootLayout = (LinearLayout) root;
+
+      return new BasicAudioParamsSettingsBinding(seekPitch, seekSpeed,
+          seekVolume);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

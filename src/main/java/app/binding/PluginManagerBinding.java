@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.github.jing332.tts_server_android.R;
+
+/**
+ * Only the RecyclerView is kept; the root view is not stored.
+ */
+public final class PluginManagerBinding implements ViewBinding {
+  @NonNull
+  public final RecyclerView rv;
+
+  public PluginManagerBinding(@NonNull RecyclerView rv) {
+    this.rv = rv;
+  }
+
+  @NonNull
+  public static PluginManagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PluginManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent gives layout params only; attaching is separate and needs a non-null parent.
+    View root = inflater.inflate(R.layout.systts_plugin_manager_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PluginManagerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // rv must be a child of rootView, or the exception names it by resource name.
+      id = R.id.rv;
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      return new PluginManagerBinding(rv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

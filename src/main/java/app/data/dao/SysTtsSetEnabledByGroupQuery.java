@@ -1,0 +1,18 @@
+package app.data.dao;
+
+import com.github.jing332.tts_server_android.data.AppDatabase;
+
+public final class SysTtsSetEnabledByGroupQuery extends s1.d0_2 {
+
+    public SysTtsSetEnabledByGroupQuery(AppDatabase database) {
+        super(database);
+    }
+
+    @Override // s1.d0_2
+    public String c() {
+        // The first argument is the isEnabled value and the second is the groupId. Only rows in
+        // that group change.
+        return "UPDATE sysTts SET isEnabled = ? WHERE groupId = ?";
+    }
+
+}

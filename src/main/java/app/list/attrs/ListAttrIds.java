@@ -1,0 +1,8 @@
+package app.list.attrs;
+
+/**
+ * Single-entry attribute array, so index 0 is the only valid styleable index.
+ */
+public final class ListAttrIds {
+   public static final int[] resourceIds = new int[]{2130969798};
+}

@@ -1,0 +1,12 @@
+package app.media.index;
+
+/**
+ * Each implementation returns its own fixed type constant.
+ */
+@Deprecated
+public interface Atom {
+  /**
+   * Atom type value.
+   */
+  public int getType();
+}

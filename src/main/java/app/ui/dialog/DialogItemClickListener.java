@@ -1,0 +1,41 @@
+package app.ui.dialog;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.appcompat.app.f_2;
+
+import jc.k_2;
+
+public final class DialogItemClickListener implements AdapterView.OnItemClickListener {
+   public final DialogInterface.OnClickListener listener;
+   public final ItemListDialog owner;
+
+   public DialogItemClickListener(DialogInterface.OnClickListener listener, ItemListDialog owner) {
+      this.listener = listener;
+      this.owner = owner;
+   }
+
+   /**
+    * With a null listener the click is ignored. When a listener exists but the owner's dialog is
+    * unset, this throws instead of passing null. The position is forwarded as the clicked item
+    * index.
+    */
+   @Override
+   public final void onItemClick(AdapterView parent, View view, int position, long id) {
+      ItemListDialog owner = this.owner;
+      k_2.f(owner, "this$0");
+      DialogInterface.OnClickListener listener = this.listener;
+      if (listener != null) {
+         f_2 dialog = owner.dialog;
+         if (dialog == null) {
+            k_2.k("dialog");
+            throw null;
+         }
+
+         listener.onClick(dialog, position);
+      }
+
+   }
+}

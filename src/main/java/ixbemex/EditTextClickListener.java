@@ -1,0 +1,32 @@
+package ixbemex;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.github.jing332.tts_server_android.help.config.AppConfig;
+
+import strings.StringChecks;
+
+public final class EditTextClickListener implements View.OnClickListener {
+
+    public final EditText $this_apply;
+
+    public final TextPreview _owner;
+
+    public EditTextClickListener(EditText editText, TextPreview owner) {
+        this.$this_apply = editText;
+        this._owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String text = this.$this_apply.getText().toString();
+        if (StringChecks.isBlank(text)) {
+            this.$this_apply.setText(AppConfig.defaultText.get());
+        }
+
+        // Passes the text read before the reset, so a blank entry reaches the owner as blank
+        // rather than as the default text.
+        this._owner.onTextConfirmed(text);
+    }
+}

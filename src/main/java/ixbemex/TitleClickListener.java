@@ -1,0 +1,31 @@
+package ixbemex;
+
+import android.content.Context;
+import android.view.View;
+
+import com.github.jing332.tts_server_android.ui.systts.edit.BasicInfoEditView;
+
+import dialogs.AlertDialogBuilder;
+
+public final class TitleClickListener implements View.OnClickListener {
+    public final BasicInfoEditView this$0;
+    public final String $title;
+    public final String $message;
+
+    public TitleClickListener(BasicInfoEditView view, String title, String message) {
+        this.this$0 = view;
+        this.$title = title;
+        this.$message = message;
+    }
+
+    @Override
+    public final void onClick(View clicked) {
+        BasicInfoEditView view = this.this$0;
+        Context context = view.getContext();
+        AlertDialogBuilder builder = new AlertDialogBuilder(context, 0).setTitle(this.$title);
+        // The message is set directly on the builder's params before show. The OK button gets no
+        // listener of its own.
+        builder.params.message = this.$message;
+        builder.setPositiveButton(android.R.string.ok, null).show();
+    }
+}

@@ -1,0 +1,28 @@
+package player.events;
+
+import util.Listeners;
+
+public final class DrmKeysRemovedInvoker implements Listeners.Event {
+    /**
+     * The arguments are not stored. invoke always calls onAudioSinkUnderrun.
+     */
+    public DrmKeysRemovedInvoker(AnalyticsListener.EventTime eventTime, Exception exception) {
+    }
+
+    /**
+     * Example: ("w=", 5, "px") gives a builder holding "w=5px".
+     */
+    public static StringBuilder appendToBuilder(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    public static void fail(Object target, int first, int second, int third) {
+        throw null;
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        ((AnalyticsListener) obj).onAudioSinkUnderrun();
+    }
+
+}

@@ -1,0 +1,24 @@
+package player.events;
+
+import util.EventFlags;
+import util.Listeners;
+
+public final class EventsReceivedListener implements Listeners.FlushEvent {
+
+    public final EventCollector collector;
+    public final com.google.android.exoplayer2.w_2 player;
+
+    public EventsReceivedListener(EventCollector collector, com.google.android.exoplayer2.w_2 player) {
+        this.collector = collector;
+        this.player = player;
+    }
+
+    @Override
+    public final void invoke(Object obj, EventFlags flags) {
+        AnalyticsListener analyticsListener = (AnalyticsListener) obj;
+        // Builds a new EventSet for each listener from the flushed flags and the collector's
+        // recorded times. It throws if a flag has no recorded time.
+        AnalyticsListener.EventSet eventSet = new AnalyticsListener.EventSet(flags, this.collector.eventTimes);
+        analyticsListener.onEventsReceived(this.player, eventSet);
+    }
+}

@@ -1,0 +1,32 @@
+package player.events;
+
+import androidx.preference.Preference;
+
+import com.github.jing332.tts_server_android.help.config.AppConfig;
+
+import java.io.Serializable;
+
+import util.Listeners;
+
+public final class IntPreferenceListener implements Listeners.Event, Preference.d_2 {
+    public IntPreferenceListener(AnalyticsListener.EventTime eventTime, String name) {
+    }
+
+    @Override
+    public void c(Preference preference, Serializable serializable) {
+        AppConfig appConfig = AppConfig.INSTANCE;
+        // Non-numeric text throws NumberFormatException before the config is written, so the old
+        // value stays.
+        int parseInt = Integer.parseInt(serializable.toString());
+        // Index 7 must stay in step with the order of AppConfig.delegatedProperties.
+        AppConfig.secondNumberDelegate.setValue(appConfig, AppConfig.delegatedProperties[7], Integer.valueOf(parseInt));
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        ((AnalyticsListener) obj).onStreamInitialized();
+    }
+
+    public IntPreferenceListener() {
+    }
+}

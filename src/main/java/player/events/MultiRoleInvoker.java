@@ -1,0 +1,55 @@
+package player.events;
+
+import androidx.preference.Preference;
+
+import com.github.jing332.tts_server_android.help.config.AppConfig;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
+
+import providers.DefaultServiceFactory;
+import services.ServiceFactory;
+import util.Listeners;
+import util.ObjectConsumer;
+
+public final class MultiRoleInvoker implements Listeners.Event, Preference.d_2, ObjectConsumer {
+
+    public MultiRoleInvoker() {
+    }
+
+    public MultiRoleInvoker(AnalyticsListener.EventTime eventTime, boolean flag) {
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ((com.google.android.exoplayer2.source.p_2.b_2) obj).b.a();
+    }
+
+    /**
+     * Yields exactly one DefaultServiceFactory. Any failure while creating it surfaces as
+     * ServiceConfigurationError, which is what ServiceLoader callers expect.
+     */
+    public static Iterator providers() {
+        try {
+            return Arrays.asList(new ServiceFactory[]{new DefaultServiceFactory()}).iterator();
+        } catch (Throwable th) {
+            throw new ServiceConfigurationError(th.getMessage(), th);
+        }
+    }
+
+    @Override
+    public void c(Preference preference, Serializable serializable) {
+        AppConfig appConfig = AppConfig.INSTANCE;
+        // Non-numeric text throws NumberFormatException and leaves numberDelegate unchanged. Index
+        // 6 must stay in step with delegatedProperties.
+        int parseInt = Integer.parseInt(serializable.toString());
+        AppConfig.numberDelegate.setValue(appConfig, AppConfig.delegatedProperties[6], Integer.valueOf(parseInt));
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        ((AnalyticsListener) obj).onSeekStarted();
+    }
+}

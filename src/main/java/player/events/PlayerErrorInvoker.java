@@ -1,0 +1,26 @@
+package player.events;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
+
+import util.Listeners;
+
+public final class PlayerErrorInvoker implements Listeners.Event {
+
+    /**
+     * The field is typed as the wider PlaybackException.
+     */
+    public final PlaybackException error;
+
+    /**
+     * Only the error is kept; the event time is dropped.
+     */
+    public PlayerErrorInvoker(AnalyticsListener.EventTime eventTime, ExoPlaybackException exoPlaybackException) {
+        this.error = exoPlaybackException;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        ((AnalyticsListener) obj).onPlayerErrorChanged(this.error);
+    }
+}

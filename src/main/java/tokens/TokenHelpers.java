@@ -1,0 +1,59 @@
+package tokens;
+
+import coroutines.ExceptionalResult;
+
+import function.OneArgFunction;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import keys.KeyState;
+
+import payload.ResultPayload;
+
+import results.Failures;
+
+public final class TokenHelpers implements TokenProvider {
+    /**
+     * Keeps keys whose KeyState is non-null, not disabled and not hidden, in map order, then
+     * applies the predicate. Values must be KeyState and keys String.
+     */
+    public static final ArrayList filterEnabledKeys(
+            final Map map,
+            OneArgFunction oneArgFunction) {
+        Map enabled = new LinkedHashMap();
+        for (Object element : map.entrySet()) {
+            Map.Entry entry = (Map.Entry) element;
+            KeyState state = (KeyState) entry.getValue();
+            if (state != null && !state.disabled && !state.hidden) {
+                enabled.put(entry.getKey(), entry.getValue());
+            }
+        }
+        Iterable keySet = enabled.keySet();
+        Collection result = new ArrayList();
+        for (Object key : keySet) {
+            if (((Boolean) oneArgFunction.invoke((String) key)).booleanValue()) {
+                result.add(key);
+            }
+        }
+        return (ArrayList) result;
+    }
+
+    public static final Object unwrapValue(Object obj) {
+        // An ExceptionalResult becomes a failure carrying its cause; other values pass through
+        // unchanged.
+        return obj instanceof ExceptionalResult ? Failures.createFailure(((ExceptionalResult) obj).cause) : obj;
+    }
+
+    public static final ResultPayload createPair(String str, String str2) {
+        return new ResultPayload<>(str, str2);
+    }
+
+    @Override // tokens.TokenProvider
+    public final String[] getTokenNames() {
+        // Registers these helpers under the RANDOM, RANDOM_HEX and UUID keys.
+        return new String[]{"RANDOM", "RANDOM_HEX", "UUID"};
+    }
+}

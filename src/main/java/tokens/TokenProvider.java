@@ -1,0 +1,8 @@
+package tokens;
+
+public interface TokenProvider {
+    /**
+     * Keys under which TokenRegistry files this provider; may be empty.
+     */
+    String[] getTokenNames();
+}
