@@ -3,35 +3,36 @@ package navigation;
 import android.view.MenuItem;
 import android.view.ViewParent;
 
+import androidx.customview.widget.Openable;
+import androidx.navigation.NavController;
+import androidx.navigation.ui.NavigationUI;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationView;
 
-import routing.NavigationController;
-import widgets.Dismissible;
-
 public final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
-    public final NavigationController nac;
+    public final NavController nac;
     public final NavigationView nvView;
 
-    public NavigationItemListener(NavigationController navController, NavigationView navigationView) {
+    public NavigationItemListener(NavController navController, NavigationView navigationView) {
         this.nac = navController;
         this.nvView = navigationView;
     }
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        boolean handled = NavigationSupport.onItemSelected(item, this.nac);
+        boolean handled = NavigationUI.onNavDestinationSelected(item, this.nac);
 
-        // Only a handled selection closes the container. A Dismissible parent is closed directly;
+        // Only a handled selection closes the container. An Openable parent is closed directly;
         // otherwise the enclosing bottom sheet, if one is found, has its state changed.
         if (handled) {
             ViewParent parent = NavigationItemListener.this.nvView.getParent();
-            if (parent instanceof Dismissible) {
-                ((Dismissible) parent).close();
+            if (parent instanceof Openable) {
+                ((Openable) parent).close();
             } else {
-                BottomSheetBehavior behavior = NavigationSupport.findBottomSheetBehavior(NavigationItemListener.this.nvView);
+                BottomSheetBehavior behavior = NavigationUI.findBottomSheetBehavior(NavigationItemListener.this.nvView);
                 if (behavior != null) {
-                    behavior.E(5);
+                    behavior.setState(5);
                 }
             }
         }

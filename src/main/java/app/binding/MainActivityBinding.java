@@ -9,8 +9,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.github.jing332.tts_server_android.R;
 import com.google.android.material.navigation.NavigationView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the main activity's drawer layout. rootView and drawerLayout always refer to
