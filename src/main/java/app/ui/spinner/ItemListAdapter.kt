@@ -25,10 +25,10 @@ abstract class ItemListAdapter<T>(context: Context, val items: List<T>) : BaseAd
         return position.toLong()
     }
 
-    private val filter: Filter by lazy { NoOpFilter() }
+    private val noOpFilter: Filter by lazy { NoOpFilter() }
 
     override fun getFilter(): Filter {
-        return filter
+        return noOpFilter
     }
 
     /**
