@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.jing332.tts_server_android.R;
@@ -48,7 +49,7 @@ public abstract class BaseConfigImportItemBinding extends ViewDataBinding {
   @NonNull
   public static BaseConfigImportItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -65,7 +66,7 @@ public abstract class BaseConfigImportItemBinding extends ViewDataBinding {
   @NonNull
   public static BaseConfigImportItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -80,7 +81,7 @@ public abstract class BaseConfigImportItemBinding extends ViewDataBinding {
    * The cast holds only for a view inflated from base_config_import_item.
    */
   public static BaseConfigImportItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-    return (BaseConfigImportItemBinding) ViewDataBinding.d(R.layout.base_config_import_item, view);
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return (BaseConfigImportItemBinding) ViewDataBinding.bind(null, view, R.layout.base_config_import_item);
   }
 }

@@ -7,7 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.jing332.tts_server_android.R;
 
@@ -18,12 +22,12 @@ public final class BaseConfigImportItemBindingImpl extends BaseConfigImportItemB
   public long mDirtyFlags = -1;
 
   public BaseConfigImportItemBindingImpl(@NonNull View root,
-      @Nullable androidx.databinding.d_2 bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // There is no id map, so all four views in slots 0 to 3 are reached as tagged views.
-    this(root, bindingComponent, ViewDataBinding.j(root, 4, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
-  private BaseConfigImportItemBindingImpl(View root, androidx.databinding.d_2 bindingComponent,
+  private BaseConfigImportItemBindingImpl(View root, DataBindingComponent bindingComponent,
       Object[] bindings) {
     // Slot 3 is the subtitle and slot 2 is the title, matching the base constructor's order.
     super(bindingComponent, root
@@ -82,11 +86,11 @@ public final class BaseConfigImportItemBindingImpl extends BaseConfigImportItemB
     if ((dirtyFlags & 0x2L) != 0) {
       // Field initializers run right after the superclass constructor, so this listener already
       // exists when the first bind reads it.
-      androidx.databinding.f_2 checkedListener = this.mboundView1androidAttrCheckedAttrChanged;
+      InverseBindingListener checkedListener = this.mboundView1androidAttrCheckedAttrChanged;
       if (checkedListener == null) {
         this.checkBox.setOnCheckedChangeListener(null);
       } else {
-        this.checkBox.setOnCheckedChangeListener(new z0.a_2(checkedListener));
+        CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkedListener);
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -95,8 +99,8 @@ public final class BaseConfigImportItemBindingImpl extends BaseConfigImportItemB
       if (this.checkBox.isChecked() != itemChecked) {
         this.checkBox.setChecked(itemChecked);
       }
-      z0.d_2.a(this.subtitle, itemSubtitle);
-      z0.d_2.a(this.title, itemTitle);
+      TextViewBindingAdapter.setText(this.subtitle, itemSubtitle);
+      TextViewBindingAdapter.setText(this.title, itemTitle);
     }
   }
 
@@ -104,9 +108,9 @@ public final class BaseConfigImportItemBindingImpl extends BaseConfigImportItemB
    * Inverse binding: a tap on the box copies its state into item.checked. When there is no item,
    * the tap changes only the view.
    */
-  public final androidx.databinding.f_2 mboundView1androidAttrCheckedAttrChanged = new androidx.databinding.f_2() {
+  public final InverseBindingListener mboundView1androidAttrCheckedAttrChanged = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // Inverse of item.checked
       boolean callbackArg_0 = checkBox.isChecked();
       // item != null
@@ -126,7 +130,7 @@ public final class BaseConfigImportItemBindingImpl extends BaseConfigImportItemB
   };
 
   @Override
-  public final boolean k(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -73,6 +73,6 @@ public abstract class BaseListGroupItemBinding extends ViewDataBinding {
      * The result is cast to this type.
      */
     public static BaseListGroupItemBinding bind(@NonNull View view) {
-        return (BaseListGroupItemBinding) ViewDataBinding.d(R.layout.base_list_group_item, view);
+        return (BaseListGroupItemBinding) ViewDataBinding.bind(null, view, R.layout.base_list_group_item);
     }
 }

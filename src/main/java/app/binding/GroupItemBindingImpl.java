@@ -34,7 +34,7 @@ public final class GroupItemBindingImpl extends BaseListGroupItemBinding  {
 
     public GroupItemBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 5 slots: 0 is the root, 1 to 3 are bound views, and 4 is btn_more from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private GroupItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -85,7 +85,7 @@ public final class GroupItemBindingImpl extends BaseListGroupItemBinding  {
     }
 
     @Override
-    public final boolean k(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so changes inside a GroupItem reach the views only when
         // setVariable is called again.
         return false;
@@ -140,7 +140,7 @@ public final class GroupItemBindingImpl extends BaseListGroupItemBinding  {
             this.imageView.setImageDrawable(arrowDrawable);
             TextViewBindingAdapter.setText(this.textView, itemName);
             // The content description is set only at SDK 4 and above.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.imageView.setContentDescription(contentDescription);
             }
         }

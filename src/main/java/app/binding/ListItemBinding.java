@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.jing332.tts_server_android.R;
@@ -55,30 +56,30 @@ public abstract class ListItemBinding extends ViewDataBinding {
      * Same as the four-argument inflate with a null component object.
      */
     public static ListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 
     public static ListItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-        return (ListItemBinding) ViewDataBinding.d(R.layout.systts_list_item, view);
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        return (ListItemBinding) ViewDataBinding.bind(null, view, R.layout.systts_list_item);
     }
 
     @Deprecated
     public static ListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ListItemBinding) ViewDataBinding.h(layoutInflater, R.layout.systts_list_item, viewGroup, z, obj);
+        return (ListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.systts_list_item, viewGroup, z, obj);
     }
 
     /**
      * Inflates with no parent and attach false.
      */
     public static ListItemBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, (Object) null);
     }
 
     @Deprecated
     public static ListItemBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ListItemBinding) ViewDataBinding.h(layoutInflater, R.layout.systts_list_item, (ViewGroup) null, false, obj);
+        return (ListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.systts_list_item, (ViewGroup) null, false, obj);
     }
 }

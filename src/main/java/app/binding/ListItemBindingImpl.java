@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.jing332.tts_server_android.App;
@@ -15,9 +16,9 @@ import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.model.speech.tts.TtsConfig;
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import data.ListItemData;
-import entity.ConfigEntity;
+import configs.ConfigEntity;
 import intrinsics.Intrinsics;
 import locator.ServiceLocator;
 import systtslist.SpeechRuleHolder;
@@ -43,12 +44,12 @@ public final class ListItemBindingImpl extends ListItemBinding {
         sparseIntArray.put(R.id.btn_more, 10);
     }
 
-    public ListItemBindingImpl(View view, androidx.databinding.d_2 dataBindingComponent) {
+    public ListItemBindingImpl(View view, DataBindingComponent dataBindingComponent) {
         // 11 is the slot count, 0 through 10.
-        this(dataBindingComponent, view, ViewDataBinding.j(view, 11, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, sViewsWithIds));
     }
 
-    private ListItemBindingImpl(androidx.databinding.d_2 dataBindingComponent, View view, Object[] bindings) {
+    private ListItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view,
                 (ImageButton) bindings[8],
                 (ImageButton) bindings[9],
@@ -73,11 +74,11 @@ public final class ListItemBindingImpl extends ListItemBinding {
             // Bit 2 forces the first pass to copy the item in full.
             this.mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j10;
         synchronized (this) {
             j10 = this.mDirtyFlags;
@@ -175,29 +176,29 @@ public final class ListItemBindingImpl extends ListItemBinding {
             if (this.checkBox.isChecked() != zIsEnabled) {
                 this.checkBox.setChecked(zIsEnabled);
             }
-            BindingAdapters.setText(this.typeText, type);
-            BindingAdapters.setText(this.bottomText, bottomContent);
-            BindingAdapters.setText(this.descriptionText, htmlFormat);
-            BindingAdapters.setText(this.titleText, title);
-            BindingAdapters.setText(this.nameText, tagName);
+            TextViewBindingAdapter.setText(this.typeText, type);
+            TextViewBindingAdapter.setText(this.bottomText, bottomContent);
+            TextViewBindingAdapter.setText(this.descriptionText, htmlFormat);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.nameText, tagName);
             this.nameText.setVisibility(visibility);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(Object obj, int i10, int i11) {
+    public final boolean onFieldChange(int i10, Object obj, int i11) {
         return false;
     }
 
     @Override
-    public final boolean m(int i10, Object obj) {
+    public final boolean setVariable(int i10, Object obj) {
         if (5 != i10) {
             return false;
         }
@@ -205,8 +206,8 @@ public final class ListItemBindingImpl extends ListItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(5);
-        l();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 }

@@ -48,7 +48,7 @@ public final class LocalTtsEditBindingImpl extends LocalTtsEditBinding {
     }
 
     public LocalTtsEditBindingImpl(View view, DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.j(view, 9, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the base constructor.
@@ -289,7 +289,7 @@ public final class LocalTtsEditBindingImpl extends LocalTtsEditBinding {
     }
 
     @Override
-    public final boolean k(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Locale param in slot 0. Field 0 sets bit 1, field 4 sets bit 16, and field 6 sets bit
         // 32. Returning true reports that the change was handled.
         if (localFieldId == 0) {

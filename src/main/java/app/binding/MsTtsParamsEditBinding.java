@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.jing332.tts_server_android.R;
@@ -73,7 +74,7 @@ public abstract class MsTtsParamsEditBinding extends ViewDataBinding {
 
     public static MsTtsParamsEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reads the default mapper; the value itself is not used
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -81,17 +82,17 @@ public abstract class MsTtsParamsEditBinding extends ViewDataBinding {
     public static MsTtsParamsEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Both deprecated overloads inflate the same layout. The root and attach flags are
         // honoured only here.
-        return ViewDataBinding.h(inflater, R.layout.systts_ms_edit_activity, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.systts_ms_edit_activity, root, attachToRoot, component);
     }
 
     public static MsTtsParamsEditBinding inflate(LayoutInflater inflater) {
         // Reads the default mapper; the value itself is not used
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static MsTtsParamsEditBinding inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.h(inflater, R.layout.systts_ms_edit_activity, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.systts_ms_edit_activity, null, false, component);
     }
 }

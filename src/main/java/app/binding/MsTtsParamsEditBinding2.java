@@ -162,7 +162,7 @@ public final class MsTtsParamsEditBinding2 extends MsTtsParamsEditBinding {
 
     public MsTtsParamsEditBinding2(View view, DataBindingComponent dVar) {
         // The size 16 must cover the highest index used, which is 15 for edit_view.
-        Object[] mapBindings = ViewDataBinding.j(view, 16, viewIndexMap);
+        Object[] mapBindings = ViewDataBinding.mapBindings(dVar, view, 16, null, viewIndexMap);
         MaterialDivider divider = (MaterialDivider) mapBindings[14];
         Object testLayout = mapBindings[10];
         SysttsEditTestLayoutBinding testLayoutBinding = testLayout != null ? SysttsEditTestLayoutBinding.bind((View) testLayout) : null;
@@ -330,7 +330,7 @@ public final class MsTtsParamsEditBinding2 extends MsTtsParamsEditBinding {
     }
 
     @Override
-    public final boolean k(Object observable, int i, int i2) {
+    public final boolean onFieldChange(int i, Object observable, int i2) {
         SliderParam sliderParam;
         if (i != 0) {
             switch (i) {

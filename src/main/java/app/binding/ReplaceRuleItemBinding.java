@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.jing332.tts_server_android.R;
@@ -39,30 +40,30 @@ public abstract class ReplaceRuleItemBinding extends ViewDataBinding {
      * Same as the four-argument inflate with a null component object.
      */
     public static ReplaceRuleItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 
     public static ReplaceRuleItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-        return (ReplaceRuleItemBinding) ViewDataBinding.d(R.layout.systts_replace_rule_item, view);
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        return (ReplaceRuleItemBinding) ViewDataBinding.bind(null, view, R.layout.systts_replace_rule_item);
     }
 
     @Deprecated
     public static ReplaceRuleItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ReplaceRuleItemBinding) ViewDataBinding.h(layoutInflater, R.layout.systts_replace_rule_item, viewGroup, z, obj);
+        return (ReplaceRuleItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.systts_replace_rule_item, viewGroup, z, obj);
     }
 
     /**
      * Inflates with no parent and attach false, so the row is never added to a view group here.
      */
     public static ReplaceRuleItemBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, (Object) null);
     }
 
     @Deprecated
     public static ReplaceRuleItemBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ReplaceRuleItemBinding) ViewDataBinding.h(layoutInflater, R.layout.systts_replace_rule_item, (ViewGroup) null, false, obj);
+        return (ReplaceRuleItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.systts_replace_rule_item, (ViewGroup) null, false, obj);
     }
 }

@@ -6,12 +6,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.jing332.tts_server_android.R;
 
-import adapters.BindingAdapters;
-import adapters.CheckedChangeListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import intrinsics.Intrinsics;
 import replace.ReplaceRule;
 import replacelist.ReplaceRuleHolder;
@@ -38,12 +40,12 @@ public final class ReplaceRuleItemBindingImpl extends ReplaceRuleItemBinding {
         sparseIntArray.put(R.id.btn_more, 3);
     }
 
-    public ReplaceRuleItemBindingImpl(View view, androidx.databinding.d_2 dataBindingComponent) {
+    public ReplaceRuleItemBindingImpl(View view, DataBindingComponent dataBindingComponent) {
         // 4 is the size of the bindings array: root, check box and the two buttons.
-        this(dataBindingComponent, view, ViewDataBinding.j(view, 4, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private ReplaceRuleItemBindingImpl(androidx.databinding.d_2 dataBindingComponent, View view, Object[] bindings) {
+    private ReplaceRuleItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view,
                 (ImageButton) bindings[2],
                 (ImageButton) bindings[3],
@@ -58,11 +60,11 @@ public final class ReplaceRuleItemBindingImpl extends ReplaceRuleItemBinding {
             // listener.
             this.mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j10;
         ReplaceRule replaceRule;
         boolean zIsEnabled;
@@ -93,34 +95,34 @@ public final class ReplaceRuleItemBindingImpl extends ReplaceRuleItemBinding {
             if (this.enabledCheckBox.isChecked() != zIsEnabled) {
                 this.enabledCheckBox.setChecked(zIsEnabled);
             }
-            BindingAdapters.setText(this.enabledCheckBox, strGetPattern);
+            TextViewBindingAdapter.setText(this.enabledCheckBox, strGetPattern);
         }
         // Listeners are set only on the initial pass, not on each item change.
         if ((j10 & 2) != 0) {
-            BindingAdapters.setTextWatcher(this.enabledCheckBox, this.textWatcher);
-            androidx.databinding.f_2 listener = this.checkedListener;
+            TextViewBindingAdapter.setTextWatcher(this.enabledCheckBox, null, null, null, this.textWatcher);
+            InverseBindingListener listener = this.checkedListener;
             if (listener == null) {
                 this.enabledCheckBox.setOnCheckedChangeListener(null);
             } else {
-                this.enabledCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(listener));
+                CompoundButtonBindingAdapter.setListeners(this.enabledCheckBox, null, listener);
             }
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(Object obj, int i10, int i11) {
+    public final boolean onFieldChange(int i10, Object obj, int i11) {
         return false;
     }
 
     @Override
-    public final boolean m(int i10, Object obj) {
+    public final boolean setVariable(int i10, Object obj) {
         if (5 != i10) {
             return false;
         }
@@ -128,15 +130,15 @@ public final class ReplaceRuleItemBindingImpl extends ReplaceRuleItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(5);
-        l();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
     // Writes the edited check box text back into the rule's pattern
-    public final androidx.databinding.f_2 textWatcher = new androidx.databinding.f_2() {
+    public final InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // The pattern is read from the check box label, so editing the label edits the rule.
             String validator = ReplaceRuleItemBindingImpl.this.enabledCheckBox.getText().toString();
             ReplaceRuleHolder item = ReplaceRuleItemBindingImpl.this.item;
@@ -152,9 +154,9 @@ public final class ReplaceRuleItemBindingImpl extends ReplaceRuleItemBinding {
         }
     };
     // Writes the check box state back into the rule's enabled flag
-    public final androidx.databinding.f_2 checkedListener = new androidx.databinding.f_2() {
+    public final InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean zIsChecked = ReplaceRuleItemBindingImpl.this.enabledCheckBox.isChecked();
             ReplaceRuleHolder item = ReplaceRuleItemBindingImpl.this.item;
             ReplaceRule replaceRule = null;

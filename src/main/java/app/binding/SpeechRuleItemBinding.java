@@ -8,11 +8,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.jing332.tts_server_android.R;
 
-import speechrulelist.SpeechRuleModel;
+import speechrule.SpeechRuleModel;
 
 /**
  * Abstract row binding for one speech rule, with a SpeechRuleModel item.
@@ -43,30 +44,30 @@ public abstract class SpeechRuleItemBinding extends ViewDataBinding {
      * Same as the four-argument inflate with a null component object.
      */
     public static SpeechRuleItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 
     public static SpeechRuleItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-        return (SpeechRuleItemBinding) ViewDataBinding.d(R.layout.systts_speech_rule_item, view);
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        return (SpeechRuleItemBinding) ViewDataBinding.bind(null, view, R.layout.systts_speech_rule_item);
     }
 
     @Deprecated
     public static SpeechRuleItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (SpeechRuleItemBinding) ViewDataBinding.h(layoutInflater, R.layout.systts_speech_rule_item, viewGroup, z, obj);
+        return (SpeechRuleItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.systts_speech_rule_item, viewGroup, z, obj);
     }
 
     /**
      * Inflates with no parent and attach false, so the row is not added anywhere.
      */
     public static SpeechRuleItemBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, (Object) null);
     }
 
     @Deprecated
     public static SpeechRuleItemBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (SpeechRuleItemBinding) ViewDataBinding.h(layoutInflater, R.layout.systts_speech_rule_item, (ViewGroup) null, false, obj);
+        return (SpeechRuleItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.systts_speech_rule_item, (ViewGroup) null, false, obj);
     }
 }

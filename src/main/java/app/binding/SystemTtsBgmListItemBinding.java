@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.jing332.tts_server_android.R;
@@ -40,7 +41,7 @@ public abstract class SystemTtsBgmListItemBinding extends ViewDataBinding {
   @NonNull
   public static SystemTtsBgmListItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -59,7 +60,7 @@ public abstract class SystemTtsBgmListItemBinding extends ViewDataBinding {
   @NonNull
   public static SystemTtsBgmListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -74,7 +75,7 @@ public abstract class SystemTtsBgmListItemBinding extends ViewDataBinding {
    * The cast holds only for a view inflated from systts_bgm_list_item.
    */
   public static SystemTtsBgmListItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-    return (SystemTtsBgmListItemBinding) ViewDataBinding.d(R.layout.systts_bgm_list_item, view);
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return (SystemTtsBgmListItemBinding) ViewDataBinding.bind(null, view, R.layout.systts_bgm_list_item);
   }
 }

@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.jing332.tts_server_android.R;
 
@@ -28,12 +30,12 @@ public final class SystemTtsBgmListItemBindingImpl extends SystemTtsBgmListItemB
   public long mDirtyFlags = -1;
 
   public SystemTtsBgmListItemBindingImpl(@NonNull View root,
-      @Nullable androidx.databinding.d_2 bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // Three slots cover indices 0 to 2, which the constructor below reads.
-    this(root, bindingComponent, ViewDataBinding.j(root, 3, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private SystemTtsBgmListItemBindingImpl(View root, androidx.databinding.d_2 bindingComponent,
+  private SystemTtsBgmListItemBindingImpl(View root, DataBindingComponent bindingComponent,
       Object[] bindings) {
     super(bindingComponent, root
         , (ImageButton) bindings[2]
@@ -79,12 +81,12 @@ public final class SystemTtsBgmListItemBindingImpl extends SystemTtsBgmListItemB
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      z0.d_2.a(this.title, itemName);
+      TextViewBindingAdapter.setText(this.title, itemName);
     }
   }
 
   @Override
-  public final boolean k(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

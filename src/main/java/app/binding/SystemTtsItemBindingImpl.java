@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.jing332.tts_server_android.R;
 
-import config.ConfigEntity;
+import configs.ConfigEntity;
 import speechrule.SpeechRuleModel;
 
 /**
@@ -40,7 +40,7 @@ public final class SystemTtsItemBindingImpl extends SpeechRuleItemBinding {
     public long mDirtyFlags;
 
     public SystemTtsItemBindingImpl(View view, DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.j(view, 7, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the base constructor.
@@ -106,7 +106,7 @@ public final class SystemTtsItemBindingImpl extends SpeechRuleItemBinding {
     }
 
     @Override
-    public final boolean k(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing is observed, so a field change never marks this binding dirty.
         return false;
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.jing332.tts_server_android.R;
@@ -62,7 +63,7 @@ public abstract class SystemTtsPluginListItemBinding extends ViewDataBinding {
   @NonNull
   public static SystemTtsPluginListItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -83,7 +84,7 @@ public abstract class SystemTtsPluginListItemBinding extends ViewDataBinding {
   @NonNull
   public static SystemTtsPluginListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -98,7 +99,7 @@ public abstract class SystemTtsPluginListItemBinding extends ViewDataBinding {
    * The cast holds only for a view inflated from systts_plguin_list_item.
    */
   public static SystemTtsPluginListItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-    return (SystemTtsPluginListItemBinding) ViewDataBinding.d(R.layout.systts_plguin_list_item, view);
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return (SystemTtsPluginListItemBinding) ViewDataBinding.bind(null, view, R.layout.systts_plguin_list_item);
   }
 }

@@ -9,12 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.jing332.tts_server_android.R;
 import com.google.android.material.card.MaterialCardView;
 
-import data.TagEntity;
+import tags.TagEntity;
 import plugin.PluginItem;
 
 public final class SystemTtsPluginListItemBindingImpl extends SystemTtsPluginListItemBinding {
@@ -33,12 +35,12 @@ public final class SystemTtsPluginListItemBindingImpl extends SystemTtsPluginLis
   public final TextView mboundView1;
 
   public SystemTtsPluginListItemBindingImpl(@NonNull View root,
-      @Nullable androidx.databinding.d_2 bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // Eight slots, one for each index from 0 to 7 read below.
-    this(root, bindingComponent, ViewDataBinding.j(root, 8, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private SystemTtsPluginListItemBindingImpl(View root, androidx.databinding.d_2 bindingComponent,
+  private SystemTtsPluginListItemBindingImpl(View root, DataBindingComponent bindingComponent,
       Object[] bindings) {
     super(bindingComponent, root
         , (ImageButton) bindings[6]
@@ -112,13 +114,13 @@ public final class SystemTtsPluginListItemBindingImpl extends SystemTtsPluginLis
       }
       // GONE is used rather than INVISIBLE, so a hidden badge takes no space in the row.
       this.mboundView1.setVisibility(badgeVisible ? View.VISIBLE : View.GONE);
-      z0.d_2.a(this.name, nameEntityNameEntityV);
-      z0.d_2.a(this.subtitle, subtitleSummary);
+      TextViewBindingAdapter.setText(this.name, nameEntityNameEntityV);
+      TextViewBindingAdapter.setText(this.subtitle, subtitleSummary);
     }
   }
 
   @Override
-  public final boolean k(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

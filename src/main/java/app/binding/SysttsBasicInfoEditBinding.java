@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.jing332.tts_server_android.R;
@@ -105,7 +106,7 @@ public abstract class SysttsBasicInfoEditBinding extends ViewDataBinding {
      */
     public static SysttsBasicInfoEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reads the default mapper; the value itself is not used
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -115,7 +116,7 @@ public abstract class SysttsBasicInfoEditBinding extends ViewDataBinding {
      */
     @Deprecated
     public static SysttsBasicInfoEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.h(inflater, R.layout.systts_basic_info_edit_view, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.systts_basic_info_edit_view, root, attachToRoot, component);
     }
 
     /**
@@ -123,12 +124,12 @@ public abstract class SysttsBasicInfoEditBinding extends ViewDataBinding {
      */
     public static SysttsBasicInfoEditBinding inflate(LayoutInflater inflater) {
         // Reads the default mapper; the value itself is not used
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static SysttsBasicInfoEditBinding inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.h(inflater, R.layout.systts_basic_info_edit_view, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.systts_basic_info_edit_view, null, false, component);
     }
 }

@@ -3,7 +3,10 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.ui.view.widget.spinner.MaterialSpinner;
@@ -36,9 +39,9 @@ public final class SysttsBasicInfoEditBindingImpl extends SysttsBasicInfoEditBin
         sViewsWithIds.put(R.id.til_name, 18);
     }
 
-    public final androidx.databinding.f_2 nameChangeListener = new androidx.databinding.f_2() {
+    public final InverseBindingListener nameChangeListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Writes typed text back into name. setName then marks 0x1, so the text is bound again
             // on the next pass.
             String etNameText = etName.getText().toString();
@@ -46,9 +49,9 @@ public final class SysttsBasicInfoEditBindingImpl extends SysttsBasicInfoEditBin
             objSysttsBasicInfoEditBinding2.setName(etNameText);
         }
     };
-    public final androidx.databinding.f_2 firstSpinnerListener = new androidx.databinding.f_2() {
+    public final InverseBindingListener firstSpinnerListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Copies the position the user picked back into the selection variable, making this
             // spinner two-way.
             int firstSpinnerPosition = MaterialSpinnerKt.getSelectedPosition(firstSpinner);
@@ -59,9 +62,9 @@ public final class SysttsBasicInfoEditBindingImpl extends SysttsBasicInfoEditBin
             }
         }
     };
-    public final androidx.databinding.f_2 secondSpinnerListener = new androidx.databinding.f_2() {
+    public final InverseBindingListener secondSpinnerListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             int secondSpinnerPosition = MaterialSpinnerKt.getSelectedPosition(secondSpinner);
             int secondSpinnerSelectionOld = SysttsBasicInfoEditBindingImpl.this.secondSpinnerSelection;
             SysttsBasicInfoEditBindingImpl binding = SysttsBasicInfoEditBindingImpl.this;
@@ -70,9 +73,9 @@ public final class SysttsBasicInfoEditBindingImpl extends SysttsBasicInfoEditBin
             }
         }
     };
-    public final androidx.databinding.f_2 thirdSpinnerListener = new androidx.databinding.f_2() {
+    public final InverseBindingListener thirdSpinnerListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             int thirdSpinnerPosition = MaterialSpinnerKt.getSelectedPosition(thirdSpinner);
             int thirdSpinnerSelectionOld = SysttsBasicInfoEditBindingImpl.this.thirdSpinnerSelection;
             SysttsBasicInfoEditBindingImpl binding = SysttsBasicInfoEditBindingImpl.this;
@@ -88,11 +91,11 @@ public final class SysttsBasicInfoEditBindingImpl extends SysttsBasicInfoEditBin
      */
     public long mDirtyFlags = -1L;
 
-    public SysttsBasicInfoEditBindingImpl(View _root, androidx.databinding.d_2 bindableComponent) {
+    public SysttsBasicInfoEditBindingImpl(View _root, DataBindingComponent bindableComponent) {
         // 19 slots are needed: indices 0 through 18.
-        this(bindableComponent, _root, ViewDataBinding.j(_root, 19, sViewsWithIds));
+        this(bindableComponent, _root, ViewDataBinding.mapBindings(bindableComponent, _root, 19, null, sViewsWithIds));
     }
-    private SysttsBasicInfoEditBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private SysttsBasicInfoEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.button.MaterialButton) bindings[5]
             , (com.google.android.material.button.MaterialButtonToggleGroup) bindings[9]
@@ -117,11 +120,11 @@ public final class SysttsBasicInfoEditBindingImpl extends SysttsBasicInfoEditBin
             // applies all values and attaches the listeners.
             mDirtyFlags = 128;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -131,12 +134,12 @@ public final class SysttsBasicInfoEditBindingImpl extends SysttsBasicInfoEditBin
     }
 
     @Override
-    public final boolean k(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setName((String) variable);
@@ -171,8 +174,8 @@ public final class SysttsBasicInfoEditBindingImpl extends SysttsBasicInfoEditBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public final void setFirstSpinnerSelection(int FirstSpinnerSelection) {
@@ -180,8 +183,8 @@ public final class SysttsBasicInfoEditBindingImpl extends SysttsBasicInfoEditBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(2);
-        l();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
     @Override
     public final void setFirstSpinnerItems(java.util.List<app.ui.spinner.SpinnerItem> FirstSpinnerItems) {
@@ -189,8 +192,8 @@ public final class SysttsBasicInfoEditBindingImpl extends SysttsBasicInfoEditBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(3);
-        l();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
     @Override
     public final void setSecondSpinnerSelection(int SecondSpinnerSelection) {
@@ -198,8 +201,8 @@ public final class SysttsBasicInfoEditBindingImpl extends SysttsBasicInfoEditBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        c(7);
-        l();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
     @Override
     public final void setSecondSpinnerItems(java.util.List<app.ui.spinner.SpinnerItem> SecondSpinnerItems) {
@@ -207,8 +210,8 @@ public final class SysttsBasicInfoEditBindingImpl extends SysttsBasicInfoEditBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        c(8);
-        l();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
     @Override
     public final void setThirdSpinnerSelection(int ThirdSpinnerSelection) {
@@ -216,8 +219,8 @@ public final class SysttsBasicInfoEditBindingImpl extends SysttsBasicInfoEditBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        c(9);
-        l();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
     @Override
     public final void setThirdSpinnerItems(java.util.List<app.ui.spinner.SpinnerItem> ThirdSpinnerItems) {
@@ -225,12 +228,12 @@ public final class SysttsBasicInfoEditBindingImpl extends SysttsBasicInfoEditBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        c(10);
-        l();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -246,11 +249,11 @@ public final class SysttsBasicInfoEditBindingImpl extends SysttsBasicInfoEditBin
 
         // 0x81 means the name changed or this is the initial bind.
         if ((dirtyFlags & 0x81L) != 0) {
-            z0.d_2.a(this.etName, name);
+            TextViewBindingAdapter.setText(this.etName, name);
         }
         // Listeners are attached only on the initial bind and are never replaced afterwards.
         if ((dirtyFlags & 0x80L) != 0) {
-            z0.d_2.b(this.etName, nameChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.etName, null, null, null, nameChangeListener);
             MaterialSpinnerKt.setSelectedPositionChangedListener(this.firstSpinner, firstSpinnerListener);
             MaterialSpinnerKt.setSelectedPositionChangedListener(this.secondSpinner, secondSpinnerListener);
             MaterialSpinnerKt.setSelectedPositionChangedListener(this.thirdSpinner, thirdSpinnerListener);

@@ -83,7 +83,7 @@ public final class TtsParamsEditBindingImpl extends SystemTtsPluginEditActivityB
     public TtsParamsEditBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 7 slots: 0 is the root, 1 and 2 are the spinners, 3 to 6 come from sViewsWithIds. The
         // count must exceed the highest index used.
-        this(bindingComponent, root, ViewDataBinding.j(root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private TtsParamsEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -140,7 +140,7 @@ public final class TtsParamsEditBindingImpl extends SystemTtsPluginEditActivityB
     }
 
     @Override
-    public final boolean k(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the slot passed to updateRegistration: 0 is pair.first, 1 is
         // pair.second. Returning true means a flag was set and a rebind is due.
         switch (localFieldId) {
@@ -237,7 +237,7 @@ public final class TtsParamsEditBindingImpl extends SystemTtsPluginEditActivityB
                 // 0x8d is the first bind, params set, pair.first replaced, or its items changed.
                 paramsFirstItems = (dirtyFlags & 0x8dL) != 0L && paramsFirst != null ? paramsFirst.items : null;
                 if ((dirtyFlags & 0x95L) != 0L && paramsFirst != null) {
-                    selectedPositionFirst = paramsFirst.selectedPosition;
+                    selectedPositionFirst = paramsFirst.index;
                 } else {
                     selectedPositionFirst = 0;
                 }
@@ -258,7 +258,7 @@ public final class TtsParamsEditBindingImpl extends SystemTtsPluginEditActivityB
                     paramsSecondItems = paramsSecond.items;
                 }
                 if ((dirtyFlags & 0xc6L) != 0L && paramsSecond != null) {
-                    selectedPositionSecond = paramsSecond.selectedPosition;
+                    selectedPositionSecond = paramsSecond.index;
                 } else {
                     selectedPositionSecond = 0;
                 }

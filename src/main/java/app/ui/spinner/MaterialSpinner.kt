@@ -31,3 +31,17 @@ fun setSelectedPosition(view: MaterialSpinner, position: Int) {
         view.setSelectedPosition(position)
     }
 }
+
+/** The plugin editor's name for setItems. */
+fun spinnerSetItems(view: MaterialSpinner, list: List<SpinnerItem>?) = setItems(view, list)
+
+/** The plugin editor's name for setSelectedPosition. */
+fun setTxtLayoutSelected(view: MaterialSpinner, position: Int) = setSelectedPosition(view, position)
+
+/** The plugin editor's name for setOnItemSelectedListener. */
+fun setSpinnerListener(view: MaterialSpinner, listener: InverseBindingListener) =
+    setOnItemSelectedListener(view, listener)
+
+/** The basic-info editor's name for setOnItemSelectedListener. */
+fun setSelectedPositionChangedListener(view: MaterialSpinner, listener: InverseBindingListener) =
+    setOnItemSelectedListener(view, listener)

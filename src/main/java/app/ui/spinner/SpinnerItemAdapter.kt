@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
-import com.github.jing332.tts_server_android.databinding.MaterialSpinnerItemBinding
+import app.binding.MaterialSpinnerItemBinding
 
 class SpinnerItemAdapter(context: Context, items: List<SpinnerItem>) :
     ItemListAdapter<SpinnerItem>(context, items) {
@@ -14,7 +14,7 @@ class SpinnerItemAdapter(context: Context, items: List<SpinnerItem>) :
         val view = convertView ?: run {
             bindingView = MaterialSpinnerItemBinding.inflate(inflater, parent, false)
 
-            bindingView!!.root.apply {
+            bindingView!!.rootView.apply {
                 tag = bindingView
             }
         }

@@ -19,19 +19,21 @@ class MaterialSpinner @JvmOverloads constructor(context: Context, attrs: Attribu
 
     /** Index of the picked row; the field shows that row's text, or nothing when it has none. */
     var selectedPosition = 0
-        set(value) {
-            field = value
-            (adapter as? ItemListAdapter<*>)?.selectedPosition = value
-            val text = if (adapter != null && value in 0 until adapter.count) adapter.getItem(value).toString() else ""
-            setText(text, false)
-        }
+        private set
+
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+        (adapter as? ItemListAdapter<*>)?.selectedPosition = position
+        val text = if (adapter != null && position in 0 until adapter.count) adapter.getItem(position).toString() else ""
+        setText(text, false)
+    }
 
     init {
         // Rows are picked, not typed.
         inputType = InputType.TYPE_NULL
         // A picked row becomes the selection before the caller's listener hears of it.
         super.setOnItemClickListener { parent, view, position, id ->
-            selectedPosition = position
+            setSelectedPosition(position)
             itemClickListener?.onItemClick(parent, view, position, id)
         }
     }
@@ -39,7 +41,7 @@ class MaterialSpinner @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun <T> setAdapter(adapter: T?) where T : ListAdapter?, T : Filterable? {
         super.setAdapter(adapter)
         // New rows keep the current index and show its text.
-        selectedPosition = selectedPosition
+        setSelectedPosition(selectedPosition)
     }
 
     override fun setOnItemClickListener(listener: AdapterView.OnItemClickListener?) {

@@ -1,0 +1,6 @@
+package plugin
+
+import tags.TagEntity
+
+/** A row of the plugin list. */
+class PluginItem(@JvmField val entity: TagEntity)
