@@ -1,18 +1,20 @@
 package codec;
 
-import java.util.Base64;
+import cn.hutool.core.codec.Base64Decoder;
+import cn.hutool.core.text.CharSequenceUtil;
+import cn.hutool.core.util.CharsetUtil;
 
-import text.CharsetSupport;
+import java.util.Base64;
 
 public final class Base64Helper {
 
     public static final int DEFAULT = 0;
 
     /**
-     * The text is turned into bytes with Base64Decoder.DEFAULT_CHARSET before decoding.
+     * The text is turned into bytes with UTF-8 before decoding.
      */
     public static byte[] toBytes(CharSequence text) {
-        return Base64Decoder.decode(CharsetSupport.bytes(text, Base64Decoder.DEFAULT_CHARSET));
+        return Base64Decoder.decode(CharSequenceUtil.bytes(text, CharsetUtil.CHARSET_UTF_8));
     }
 
     /**

@@ -2,9 +2,9 @@ package codec;
 
 import kotlin.text.StringsKt;
 
-import kotlinx.serialization.SerializationException;
+import kotlin.reflect.KClass;
 
-import rc.n_2;
+import kotlinx.serialization.SerializationException;
 
 public final class SerialUtilsKt {
     public static final int[] EMPTY_INT_ARRAY = new int[0];
@@ -62,9 +62,9 @@ public final class SerialUtilsKt {
     /**
      * Always throws; a null type means no class discriminator was present.
      */
-    public static final void throwSerializerNotFound(String type, pc.c_2 baseClass) {
-        String scope = "in the scope of '" + baseClass.c() + '\'';
-        String message = type == null ? "Class discriminator was missing and no default polymorphic serializers were registered " + scope : "Class '" + type + "' is not registered for polymorphic serialization " + scope + ".\nTo be registered automatically, class '" + type + "' has to be '@Serializable', and the base class '" + baseClass.c() + "' has to be sealed and '@Serializable'." + "\nAlternatively, register the serializer for '" + type + "' explicitly in a corresponding SerializersModule.";
+    public static final void throwSerializerNotFound(String type, KClass baseClass) {
+        String scope = "in the scope of '" + baseClass.getSimpleName() + '\'';
+        String message = type == null ? "Class discriminator was missing and no default polymorphic serializers were registered " + scope : "Class '" + type + "' is not registered for polymorphic serialization " + scope + ".\nTo be registered automatically, class '" + type + "' has to be '@Serializable', and the base class '" + baseClass.getSimpleName() + "' has to be sealed and '@Serializable'." + "\nAlternatively, register the serializer for '" + type + "' explicitly in a corresponding SerializersModule.";
         throw new SerializationException(message);
     }
 
@@ -78,7 +78,7 @@ public final class SerialUtilsKt {
      */
     public static final String formatArrayType(String text) {
         String prefix = "[";
-        String trimmed = n_2.N(",", n_2.X(text).toString());
+        String trimmed = StringsKt.removeSuffix(StringsKt.trim((CharSequence) text).toString(), ",");
         String result = StringsKt.startsWith(text, prefix, false) ? trimmed : prefix.concat(trimmed);
         result = StringsKt.endsWith(text, "]", false) ? result : result + "]";
         return result;

@@ -1,38 +1,36 @@
 package grammar;
 
-import api.Grammar;
-
-import engine.GrammarImpl;
-import engine.GrammarReader;
+import io.github.rosemoe.sora.util.Logger;
 
 import java.util.HashMap;
 
-import logging.Loggers;
-
 import org.eclipse.tm4e.core.TMException;
-
-import raw.RawGrammar;
+import org.eclipse.tm4e.core.grammar.IGrammar;
+import org.eclipse.tm4e.core.internal.grammar.Grammar;
+import org.eclipse.tm4e.core.internal.grammar.GrammarReader;
+import org.eclipse.tm4e.core.internal.theme.Theme;
+import org.eclipse.tm4e.core.internal.types.IRawGrammar;
+import org.eclipse.tm4e.core.registry.IGrammarSource;
+import org.eclipse.tm4e.core.registry.IRegistryOptions;
 
 import registry.GrammarStore;
-
-import settings.StoreSettings;
 
 public final class GrammarRegistry {
 
 	static {
-		Loggers.getLogger(GrammarRegistry.class.getName());
+		Logger.instance(GrammarRegistry.class.getName());
 	}
 
     public final GrammarStore registry;
 
-    public final RegistryOptions options;
+    public final IRegistryOptions options;
 
     
     public GrammarRegistry() {
 
-		options = new RegistryOptions() { };
+		options = new IRegistryOptions() { };
 		new HashMap<>();
-    	registry = new GrammarStore(StoreSettings.from(null));
+    	registry = new GrammarStore(Theme.createFromRawTheme(null, null));
     }
 
     /**
@@ -40,24 +38,24 @@ public final class GrammarRegistry {
      * cached instance and their other arguments are ignored. Returns null when no raw grammar is
      * known for the scope. A null initialLanguage becomes 0.
      */
-    public final Grammar getGrammar(final String scopeName, final Integer initialLanguage, HashMap embeddedLanguages) {
+    public final IGrammar getGrammar(final String scopeName, final Integer initialLanguage, HashMap embeddedLanguages) {
         final int language = initialLanguage == null ? 0 : initialLanguage.intValue();
 
         final GrammarStore store = registry;
         final HashMap grammars = store.grammars;
         if (!grammars.containsKey(scopeName)) {
-            final RawGrammar rawGrammar = store.getRawGrammar(scopeName);
+            final IRawGrammar rawGrammar = store.getRawGrammar(scopeName);
             if (rawGrammar == null) {
                 return null;
             }
-            grammars.put(scopeName, new GrammarImpl(scopeName, rawGrammar, language, embeddedLanguages, store, store));
+            grammars.put(scopeName, new Grammar(scopeName, rawGrammar, language, embeddedLanguages, null, null, store, store));
         }
-        return (Grammar) grammars.get(scopeName);
+        return (IGrammar) grammars.get(scopeName);
     }
 
-    public final Grammar loadGrammar(final GrammarSource scopeName, final Integer languageConfig, HashMap embeddedLanguages) {
+    public final IGrammar loadGrammar(final IGrammarSource scopeName, final Integer languageConfig, HashMap embeddedLanguages) {
         try {
-            final RawGrammar grammar = GrammarReader.read(scopeName);
+            final IRawGrammar grammar = GrammarReader.readGrammar(scopeName);
 
             // Register the raw grammar only when its scope is not known yet.
             if (registry.getRawGrammar(grammar.getScopeName()) == null) {

@@ -1,9 +1,15 @@
 package grammar;
 
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.Reader;
+
+import org.eclipse.tm4e.core.registry.IGrammarSource;
+
 /**
  * Grammar input that carries text, a builder and an offset, each stored as given.
  */
-public final class StringSource implements GrammarSource {
+public final class StringSource implements IGrammarSource {
 
 	public final String text;
 
@@ -15,5 +21,16 @@ public final class StringSource implements GrammarSource {
     text = _text;
     buffer = _buffer;
     offset = _offset;
+  }
+
+  // The text is the path of the grammar file; its extension tells the format.
+  @Override
+  public String getFilePath() {
+    return text;
+  }
+
+  @Override
+  public Reader getReader() throws IOException {
+    return new FileReader(text);
   }
 }

@@ -2,7 +2,7 @@ package tokenize;
 
 import java.util.regex.Pattern;
 
-import tags.Tag;
+import org.yaml.snakeyaml.nodes.Tag;
 
 /**
  * Immutable triple of tag, compiled regex and limit; all fields are final and set once.

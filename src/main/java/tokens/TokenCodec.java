@@ -1,21 +1,18 @@
 package tokens;
 
-import builtins.Serializers;
-
-import collections.EmptyMap;
-
 import config.JsonProvider;
 
 import db.TokenSource;
 
 import java.util.Map;
 
-import json.JsonFormat;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Intrinsics;
-
-import serializers.StringMapSerializer;
-import serializers.StringValueSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
 
 public final class TokenCodec implements TokenProvider, TokenSource {
 
@@ -29,10 +26,10 @@ public final class TokenCodec implements TokenProvider, TokenSource {
         Intrinsics.checkNotNullParameter(map, "tags");
         String json = null;
         try {
-            JsonFormat mapper = JsonProvider.getJson();
+            Json mapper = JsonProvider.getJson();
             // Throws NullPointerException if no JSON instance is available.
             mapper.getClass();
-            json = mapper.encodeToString(new StringMapSerializer(StringValueSerializer.INSTANCE), map);
+            json = mapper.encodeToString(new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE), map);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -46,10 +43,10 @@ public final class TokenCodec implements TokenProvider, TokenSource {
         Intrinsics.checkNotNullParameter(map, "map");
         String json = null;
         try {
-            JsonFormat mapper = JsonProvider.getJson();
+            Json mapper = JsonProvider.getJson();
             mapper.getClass();
             json = mapper.encodeToString(
-                    new StringMapSerializer(new StringMapSerializer(StringValueSerializer.INSTANCE)),
+                    new LinkedHashMapSerializer(StringSerializer.INSTANCE, new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)),
                     map);
         } catch (Exception e) {
             e.printStackTrace();
@@ -65,15 +62,15 @@ public final class TokenCodec implements TokenProvider, TokenSource {
         Intrinsics.checkNotNullParameter(str, "json");
         Map<String, String> parsed = null;
         try {
-            JsonFormat mapper = JsonProvider.getJson();
+            Json mapper = JsonProvider.getJson();
             mapper.getClass();
             parsed = (Map) mapper.decodeFromString(
-                    Serializers.nullable(new StringMapSerializer(StringValueSerializer.INSTANCE)),
+                    BuiltinSerializersKt.getNullable(new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)),
                     str);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return parsed == null ? EmptyMap.INSTANCE : parsed;
+        return parsed == null ? MapsKt.emptyMap() : parsed;
     }
 
     /**
@@ -83,16 +80,16 @@ public final class TokenCodec implements TokenProvider, TokenSource {
         Intrinsics.checkNotNullParameter(str, "json");
         Map result = null;
         try {
-            JsonFormat mapper = JsonProvider.getJson();
+            Json mapper = JsonProvider.getJson();
             mapper.getClass();
             result = (Map) mapper.decodeFromString(
-                    Serializers.nullable(
-                            new StringMapSerializer(new StringMapSerializer(StringValueSerializer.INSTANCE))),
+                    BuiltinSerializersKt.getNullable(
+                            new LinkedHashMapSerializer(StringSerializer.INSTANCE, new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE))),
                     str);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return result == null ? EmptyMap.INSTANCE : result;
+        return result == null ? MapsKt.emptyMap() : result;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package tokens;
 
-import coroutines.ExceptionalResult;
-
-import function.OneArgFunction;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,9 +11,7 @@ import java.util.Map;
 
 import keys.KeyState;
 
-import payload.ResultPayload;
-
-import results.Failures;
+import kotlinx.coroutines.CompletedExceptionally;
 
 public final class TokenHelpers implements TokenProvider {
     /**
@@ -22,7 +20,7 @@ public final class TokenHelpers implements TokenProvider {
      */
     public static final ArrayList filterEnabledKeys(
             final Map map,
-            OneArgFunction oneArgFunction) {
+            Function1 oneArgFunction) {
         Map enabled = new LinkedHashMap();
         for (Object element : map.entrySet()) {
             Map.Entry entry = (Map.Entry) element;
@@ -42,13 +40,13 @@ public final class TokenHelpers implements TokenProvider {
     }
 
     public static final Object unwrapValue(Object obj) {
-        // An ExceptionalResult becomes a failure carrying its cause; other values pass through
+        // A CompletedExceptionally becomes a failure carrying its cause; other values pass through
         // unchanged.
-        return obj instanceof ExceptionalResult ? Failures.createFailure(((ExceptionalResult) obj).cause) : obj;
+        return obj instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) obj).cause) : obj;
     }
 
-    public static final ResultPayload createPair(String str, String str2) {
-        return new ResultPayload<>(str, str2);
+    public static final Pair createPair(String str, String str2) {
+        return new Pair<>(str, str2);
     }
 
     @Override // tokens.TokenProvider

@@ -1,32 +1,31 @@
 package tokens;
 
-import descriptors.ElementDescriptor;
-
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.CachedNames;
 
 import ranges.Range;
 
-import serializers.NamedElements;
-
 public final class TokenUtils implements TokenProvider {
 
-    public static final ElementDescriptor[] EMPTY = new ElementDescriptor[0];
+    public static final SerialDescriptor[] EMPTY = new SerialDescriptor[0];
 
     /**
      * Duplicate element names collapse into one set entry.
      */
-    public static final Set toSet(ElementDescriptor descriptor) {
+    public static final Set toSet(SerialDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "<this>");
-        if (descriptor instanceof NamedElements) {
-            return ((NamedElements) descriptor).getElementNames();
+        if (descriptor instanceof CachedNames) {
+            return ((CachedNames) descriptor).getSerialNames();
         }
-        HashSet set = new HashSet(descriptor.getElementCount());
-        int count = descriptor.getElementCount();
+        HashSet set = new HashSet(descriptor.getElementsCount());
+        int count = descriptor.getElementsCount();
         for (int i = 0; i < count; i++) {
             set.add(descriptor.getElementName(i));
         }
@@ -36,10 +35,10 @@ public final class TokenUtils implements TokenProvider {
     /**
      * A null or empty list returns the shared zero-length EMPTY array.
      */
-    public static final ElementDescriptor[] toArray(List list) {
-        ElementDescriptor[] descriptors = null;
+    public static final SerialDescriptor[] toArray(List list) {
+        SerialDescriptor[] descriptors = null;
         if (list != null && !list.isEmpty()) {
-            descriptors = (ElementDescriptor[]) list.toArray(new ElementDescriptor[0]);
+            descriptors = (SerialDescriptor[]) list.toArray(new SerialDescriptor[0]);
         }
         if (descriptors == null) {
             return EMPTY;

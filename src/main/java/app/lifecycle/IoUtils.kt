@@ -50,6 +50,7 @@ object IoUtils : o_2 {
     /**
      * Keeps only the low 32 bits, so 0x100000005 gives 5.
      */
+    @JvmStatic
     fun lowInt(value: Long): Int = (value and 0xFFFFFFFF).toInt()
 
     fun isControlExceptTab(ch: Char) = ch != '\u0009' && (ch < ' ' || ch == '\u007f')
@@ -74,6 +75,7 @@ object IoUtils : o_2 {
      * The masks keep a negative n2 from sign-extending into the high half, so packInts(1, 2) is
      * 0x0000000100000002.
      */
+    @JvmStatic
     fun packInts(n1: Int, n2: Int): Long = n1.toLong().and(0xFFFFFFFF).shl(32).or(n2.toLong().and(0xFFFFFFFF))
 
     fun InputStream.readFully(bytes: Int): ByteArray {

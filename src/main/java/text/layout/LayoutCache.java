@@ -2,7 +2,7 @@ package text.layout;
 
 import androidx.appcompat.widget.n_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.lifecycle.IoUtils;
 

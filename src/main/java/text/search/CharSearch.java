@@ -1,6 +1,6 @@
 package text.search;
 
-import validation.Checks;
+import cn.hutool.core.lang.Assert;
 
 /**
  * Finds one character in the text, forward or backward from a start index, stopping before
@@ -23,7 +23,7 @@ public final class CharSearch extends TextSearch {
 
     @Override
     public final int indexOf(int fromIndex) {
-        Checks.notNull(this.text, "Text to find must be not null!");
+        Assert.notNull(this.text, "Text to find must be not null!");
         int limit = limit();
         if (this.backward) {
             int index = fromIndex;

@@ -1,7 +1,7 @@
 package text.search;
 
-import strings.CharsetSupport;
-import validation.Checks;
+import cn.hutool.core.lang.Assert;
+import cn.hutool.core.text.CharSequenceUtil;
 
 /**
  * Finds a needle in the text by comparing each candidate position with String.regionMatches over
@@ -15,8 +15,8 @@ public final class StringSearch extends TextSearch {
         CharSequence charSequence = needle;
         Object[] formatArgs = new Object[0];
         // A null or empty needle is rejected, so nextIndex always advances by at least one.
-        if (CharsetSupport.isEmpty(charSequence)) {
-            throw new IllegalArgumentException(CharsetSupport.format("[Assertion failed] - this String argument must have length; it must not be null or empty", formatArgs));
+        if (CharSequenceUtil.isEmpty(charSequence)) {
+            throw new IllegalArgumentException(CharSequenceUtil.format("[Assertion failed] - this String argument must have length; it must not be null or empty", formatArgs));
         }
         this.needle = needle;
         this.ignoreCase = ignoreCase;
@@ -33,7 +33,7 @@ public final class StringSearch extends TextSearch {
 
     @Override
     public final int indexOf(int fromIndex) {
-        Checks.notNull(this.text, "Text to find must be not null!");
+        Assert.notNull(this.text, "Text to find must be not null!");
         int length = this.needle.length();
         // A negative start is clamped to 0.
         int from = fromIndex < 0 ? 0 : fromIndex;

@@ -2,7 +2,7 @@ package text.search;
 
 import java.io.Serializable;
 
-import validation.Checks;
+import cn.hutool.core.lang.Assert;
 
 /**
  * Callers set text, backward and fromIndex, then call indexOf. fromIndex bounds the scan through
@@ -33,7 +33,7 @@ public abstract class TextSearch implements Serializable {
     }
 
     public final void setText(CharSequence text) {
-        Checks.notNull(text, "Text must be not null!");
+        Assert.notNull(text, "Text must be not null!");
         this.text = text;
     }
 }

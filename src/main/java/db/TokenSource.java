@@ -1,0 +1,7 @@
+package db;
+
+/**
+ * Marks a class whose static methods turn stored values to and from JSON text.
+ */
+public interface TokenSource {
+}

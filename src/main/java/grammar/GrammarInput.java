@@ -1,0 +1,7 @@
+package grammar;
+
+/**
+ * Marks a value holder that carries grammar input (see BuilderSource).
+ */
+public interface GrammarInput {
+}

@@ -1,0 +1,14 @@
+package ranges;
+
+/**
+ * A text range from start up to end; TokenUtils.shiftRanges moves both ends after an edit.
+ */
+public final class Range {
+    public int start;
+    public int end;
+
+    public Range(int start, int end) {
+        this.start = start;
+        this.end = end;
+    }
+}
