@@ -6,9 +6,4 @@ package ranges;
 public final class Range {
     public int start;
     public int end;
-
-    public Range(int start, int end) {
-        this.start = start;
-        this.end = end;
-    }
 }
