@@ -4,21 +4,21 @@ import com.github.jing332.tts_server_android.data.AppDatabase;
 
 import replacerule.ReplaceRule;
 
-public final class ReplaceRuleDeleteAdapter extends s1.g_2 {
+public final class ReplaceRuleDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
 
     public ReplaceRuleDeleteAdapter(AppDatabase database) {
         super(database);
     }
 
-    @Override // s1.g_2
-    public String c() {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public String createQuery() {
         return "DELETE FROM `replaceRule` WHERE `id` = ?";
     }
 
-    @Override // s1.g_2
-    public void e(w1.f_2 statement, Object entity) {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         // Only the id is used, so an outdated copy of a rule still deletes the right row.
-        statement.A(1, ((ReplaceRule)entity).id);
+        statement.bindLong(1, ((ReplaceRule)entity).id);
     }
 
 }

@@ -4,32 +4,32 @@ import com.github.jing332.tts_server_android.data.AppDatabase;
 
 import replacerule.ItemGroupEntity;
 
-public final class ReplaceRuleGroupInsertAdapter extends s1.h_2 {
+public final class ReplaceRuleGroupInsertAdapter extends androidx.room.EntityInsertionAdapter {
 
     public ReplaceRuleGroupInsertAdapter(AppDatabase database) {
         super(database);
     }
 
-    @Override // s1.h_2
-    public String c() {
+    @Override // androidx.room.EntityInsertionAdapter
+    public String createQuery() {
         // OR REPLACE overwrites an existing group with the same id instead of failing.
         return "INSERT OR REPLACE INTO `replaceRuleGroup` (`id`,`name`,`order`,`isExpanded`) VALUES (?,?,?,?)";
     }
 
-    @Override // s1.h_2
-    public void e(w1.f_2 statement, Object entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         ItemGroupEntity group = (ItemGroupEntity)entity;
-        statement.A(1, group.id);
+        statement.bindLong(1, group.id);
         String name = group.name;
         if (name == null) {
-            statement.r(2);
+            statement.bindNull(2);
         } else {
-            statement.h(2, name);
+            statement.bindString(2, name);
         }
 
-        statement.A(3, group.order);
+        statement.bindLong(3, group.order);
         // Stored as 1 or 0 because SQLite has no boolean type.
-        statement.A(4, (long)(group.isExpanded ? 1 : 0));
+        statement.bindLong(4, (long)(group.isExpanded ? 1 : 0));
     }
 
 }

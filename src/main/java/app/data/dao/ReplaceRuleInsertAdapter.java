@@ -4,49 +4,49 @@ import com.github.jing332.tts_server_android.data.AppDatabase;
 
 import replacerule.ReplaceRule;
 
-public final class ReplaceRuleInsertAdapter extends s1.h_2 {
+public final class ReplaceRuleInsertAdapter extends androidx.room.EntityInsertionAdapter {
 
     public ReplaceRuleInsertAdapter(AppDatabase database) {
         super(database);
     }
 
-    @Override // s1.h_2
-    public String c() {
+    @Override // androidx.room.EntityInsertionAdapter
+    public String createQuery() {
         // nullif sends an id of 0 as NULL, so no row is written with id 0. A nonzero id that
         // already exists is replaced through OR REPLACE.
         return "INSERT OR REPLACE INTO `replaceRule` (`id`,`groupId`,`name`,`isEnabled`,`isRegex`,`pattern`,`replacement`,`order`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
     }
 
-    @Override // s1.h_2
-    public void e(w1.f_2 statement, Object entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         ReplaceRule rule = (ReplaceRule)entity;
         // The id is bound unchanged, and the SQL maps 0 to NULL.
-        statement.A(1, rule.id);
-        statement.A(2, rule.groupId);
+        statement.bindLong(1, rule.id);
+        statement.bindLong(2, rule.groupId);
         String name = rule.name;
         if (name == null) {
-            statement.r(3);
+            statement.bindNull(3);
         } else {
-            statement.h(3, name);
+            statement.bindString(3, name);
         }
 
-        statement.A(4, (long)(rule.isEnabled ? 1 : 0));
-        statement.A(5, (long)(rule.isRegex ? 1 : 0));
+        statement.bindLong(4, (long)(rule.isEnabled ? 1 : 0));
+        statement.bindLong(5, (long)(rule.isRegex ? 1 : 0));
         String pattern = rule.pattern;
         if (pattern == null) {
-            statement.r(6);
+            statement.bindNull(6);
         } else {
-            statement.h(6, pattern);
+            statement.bindString(6, pattern);
         }
 
         String replacement = rule.replacement;
         if (replacement == null) {
-            statement.r(7);
+            statement.bindNull(7);
         } else {
-            statement.h(7, replacement);
+            statement.bindString(7, replacement);
         }
 
-        statement.A(8, rule.order);
+        statement.bindLong(8, rule.order);
     }
 
 }

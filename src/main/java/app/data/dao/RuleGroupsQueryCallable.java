@@ -16,9 +16,9 @@ public final class RuleGroupsQueryCallable implements Callable {
 
     public final ReplaceRuleDao dao;
 
-    public final s1.b0_2 roomSql;
+    public final androidx.room.RoomSQLiteQuery roomSql;
 
-    public RuleGroupsQueryCallable(ReplaceRuleDao dao, s1.b0_2 roomSql) {
+    public RuleGroupsQueryCallable(ReplaceRuleDao dao, androidx.room.RoomSQLiteQuery roomSql) {
         this.dao = dao;
         this.roomSql = roomSql;
     }
@@ -26,21 +26,21 @@ public final class RuleGroupsQueryCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public Object call() {
         ReplaceRuleDao dao = this.dao;
-        s1.z_2 database = dao.database;
-        database.c();
+        androidx.room.RoomDatabase database = dao.database;
+        database.beginTransaction();
         ArrayList list;
         try {
-            Cursor cursor = androidx.lifecycle.o_2.f(database, this.roomSql, true);
+            Cursor cursor = androidx.room.util.DBUtil.query(database, this.roomSql, true);
             try {
-                r.e_2<ArrayList<ReplaceRule>> rulesByGroup = new r.e_2<>();
+                androidx.collection.LongSparseArray<ArrayList<ReplaceRule>> rulesByGroup = new androidx.collection.LongSparseArray<>();
 
                 // collect every group id first so the rules of all groups are loaded together
                 while (cursor.moveToNext()) {
                     long groupId = cursor.getLong(0);
                     // A repeated group id keeps its first list, so each id maps to exactly one
                     // list.
-                    if ((ArrayList)rulesByGroup.e(groupId, null) == null) {
-                        rulesByGroup.h(groupId, new ArrayList<>());
+                    if ((ArrayList)rulesByGroup.get(groupId, null) == null) {
+                        rulesByGroup.put(groupId, new ArrayList<>());
                     }
                 }
                 // Rewinds so the second loop reads every row again from the first one.
@@ -58,7 +58,7 @@ public final class RuleGroupsQueryCallable implements Callable {
                     ItemGroupEntity group = new ItemGroupEntity(id, name, order, isExpanded);
                     // A group that got no entry from loadRules receives an empty list, so the
                     // rules are never null.
-                    ArrayList rules = (ArrayList)rulesByGroup.e(cursor.getLong(0), null);
+                    ArrayList rules = (ArrayList)rulesByGroup.get(cursor.getLong(0), null);
                     if (rules == null) {
                         rules = new ArrayList<>();
                     }
@@ -68,13 +68,13 @@ public final class RuleGroupsQueryCallable implements Callable {
 
                 // This is reached only after both loops finish. If an exception is thrown, only
                 // the finally blocks run.
-                database.l();
+                database.setTransactionSuccessful();
             } finally {
                 cursor.close();
             }
         } finally {
             // Runs whether the query succeeds or throws.
-            database.j();
+            database.endTransaction();
         }
         return list;
     }
@@ -85,7 +85,7 @@ public final class RuleGroupsQueryCallable implements Callable {
      */
     @Override
     public void finalize() {
-        this.roomSql.f();
+        this.roomSql.release();
     }
 
 }

@@ -8,7 +8,7 @@ import converter.JsonUtils;
 import systts.ListItemData;
 import systts.SpeechRule;
 
-import gd.i1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ import java.util.Map;
  * Binds a ListItemData to an update of its sysTts row, with the speech rule flattened into the
  * speechRule_ columns.
  */
-public final class SysTtsUpdateAdapter extends s1.g_2 {
+public final class SysTtsUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
 
     public final SysTtsDao owner;
 
@@ -25,57 +25,57 @@ public final class SysTtsUpdateAdapter extends s1.g_2 {
         this.owner = owner;
     }
 
-    @Override // s1.g_2
-    public String c() {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public String createQuery() {
         // With OR REPLACE, an update that clashes with a uniqueness constraint removes the
         // clashing row instead of failing. Indexes 1 to 13 follow the SET list, and 14 is the
         // WHERE id.
         return "UPDATE OR REPLACE `sysTts` SET `id` = ?,`groupId` = ?,`displayName` = ?,`isEnabled` = ?,`tts` = ?,`order` = ?,`speechRule_target` = ?,`speechRule_isStandby` = ?,`speechRule_tag` = ?,`speechRule_tagRuleId` = ?,`speechRule_tagName` = ?,`speechRule_tagData` = ?,`speechRule_configId` = ? WHERE `id` = ?";
     }
 
-    @Override // s1.g_2
-    public void e(w1.f_2 statement, Object entity) {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         ListItemData item = (ListItemData)entity;
-        statement.A(1, item.id);
-        statement.A(2, item.groupId);
+        statement.bindLong(1, item.id);
+        statement.bindLong(2, item.groupId);
         String displayName = item.displayName;
         if (displayName == null) {
-            statement.r(3);
+            statement.bindNull(3);
         } else {
-            statement.h(3, displayName);
+            statement.bindString(3, displayName);
         }
 
-        statement.A(4, (long)(item.isEnabled ? 1 : 0));
+        statement.bindLong(4, (long)(item.isEnabled ? 1 : 0));
         SystemTts tts = item.tts;
-        hd.a_2 json = (hd.a_2) ListItemData.TtsCompanion.json.getValue();
+        kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) ListItemData.TtsCompanion.json.getValue();
         // tts is stored in one text column as JSON, encoded with the companion's shared
         // serializer.
-        statement.h(5, json.c(SystemTts.Companion.serializer(), tts));
+        statement.bindString(5, json.encodeToString(SystemTts.Companion.serializer(), tts));
 
-        statement.A(6, item.order);
+        statement.bindLong(6, item.order);
         SpeechRule rule = item.speechRule;
         if (rule != null) {
-            statement.A(7, rule.target);
-            statement.A(8, (long)(rule.isStandby ? 1 : 0));
+            statement.bindLong(7, rule.target);
+            statement.bindLong(8, (long)(rule.isStandby ? 1 : 0));
             String tag = rule.tag;
             if (tag == null) {
-                statement.r(9);
+                statement.bindNull(9);
             } else {
-                statement.h(9, tag);
+                statement.bindString(9, tag);
             }
 
             String tagRuleId = rule.tagRuleId;
             if (tagRuleId == null) {
-                statement.r(10);
+                statement.bindNull(10);
             } else {
-                statement.h(10, tagRuleId);
+                statement.bindString(10, tagRuleId);
             }
 
             String tagName = rule.tagName;
             if (tagName == null) {
-                statement.r(11);
+                statement.bindNull(11);
             } else {
-                statement.h(11, tagName);
+                statement.bindString(11, tagName);
             }
 
             Map<String, String> tagData = rule.tagData;
@@ -83,29 +83,29 @@ public final class SysTtsUpdateAdapter extends s1.g_2 {
             // If tagData cannot be encoded, the error is logged and an empty string is written, so
             // the row is still updated.
             try {
-                hd.a_2 tagJson = JsonUtils.getJson();
-                tagDataJson = tagJson.c(new gd.g0_2<>(i1_2.a), tagData);
+                kotlinx.serialization.json.Json tagJson = JsonUtils.getJson();
+                tagDataJson = tagJson.encodeToString(new kotlinx.serialization.internal.LinkedHashMapSerializer<>(StringSerializer.INSTANCE, StringSerializer.INSTANCE), tagData);
             } catch (Exception exception) {
                 exception.printStackTrace();
                 tagDataJson = null;
             }
-            statement.h(12, tagDataJson == null ? "" : tagDataJson);
+            statement.bindString(12, tagDataJson == null ? "" : tagDataJson);
 
-            statement.A(13, rule.configId);
+            statement.bindLong(13, rule.configId);
         } else {
             // Without a speech rule, all seven speechRule_ columns take the same call as the null
             // fields above.
-            statement.r(7);
-            statement.r(8);
-            statement.r(9);
-            statement.r(10);
-            statement.r(11);
-            statement.r(12);
-            statement.r(13);
+            statement.bindNull(7);
+            statement.bindNull(8);
+            statement.bindNull(9);
+            statement.bindNull(10);
+            statement.bindNull(11);
+            statement.bindNull(12);
+            statement.bindNull(13);
         }
 
         // This is the same id as index 1, so the row keeps its key.
-        statement.A(14, item.id);
+        statement.bindLong(14, item.id);
     }
 
 }

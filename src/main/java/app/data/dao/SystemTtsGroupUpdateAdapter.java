@@ -5,45 +5,45 @@ import com.github.jing332.tts_server_android.data.AppDatabase;
 import systts.AudioParams;
 import systts.ChapterEntity;
 
-public final class SystemTtsGroupUpdateAdapter extends s1.g_2 {
+public final class SystemTtsGroupUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
 
     public SystemTtsGroupUpdateAdapter(AppDatabase database) {
         super(database);
     }
 
-    @Override // s1.g_2
-    public String c() {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public String createQuery() {
         // OR REPLACE removes any other row that would clash with the new values. Index 8 is the
         // WHERE groupId and gets the same groupId as index 1.
         return "UPDATE OR REPLACE `SystemTtsGroup` SET `groupId` = ?,`name` = ?,`order` = ?,`isExpanded` = ?,`audioParams_speed` = ?,`audioParams_volume` = ?,`audioParams_pitch` = ? WHERE `groupId` = ?";
     }
 
-    @Override // s1.g_2
-    public void e(w1.f_2 statement, Object entity) {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         ChapterEntity group = (ChapterEntity)entity;
-        statement.A(1, group.groupId);
+        statement.bindLong(1, group.groupId);
         String name = group.name;
         if (name == null) {
-            statement.r(2);
+            statement.bindNull(2);
         } else {
-            statement.h(2, name);
+            statement.bindString(2, name);
         }
 
-        statement.A(3, group.order);
-        statement.A(4, (long)(group.isExpanded ? 1 : 0));
+        statement.bindLong(3, group.order);
+        statement.bindLong(4, (long)(group.isExpanded ? 1 : 0));
         AudioParams audioParams = group.audioParams;
         // Speed, volume and pitch are set or cleared together, following audioParams as a whole.
         if (audioParams != null) {
-            statement.j(audioParams.speed, 5);
-            statement.j(audioParams.volume, 6);
-            statement.j(audioParams.pitch, 7);
+            statement.bindDouble(5, audioParams.speed);
+            statement.bindDouble(6, audioParams.volume);
+            statement.bindDouble(7, audioParams.pitch);
         } else {
-            statement.r(5);
-            statement.r(6);
-            statement.r(7);
+            statement.bindNull(5);
+            statement.bindNull(6);
+            statement.bindNull(7);
         }
 
-        statement.A(8, group.groupId);
+        statement.bindLong(8, group.groupId);
     }
 
 }
