@@ -1,8 +1,7 @@
 package function
 
-import core.BaseFunction
 
-interface FiveArgFunction<P1, P2, P3, P4, P5, R> : BaseFunction<R> {
+interface FiveArgFunction<P1, P2, P3, P4, P5, R> : Function<R> {
     /**
      * The parameter types are fixed here, not P1–P5, and the return type is Any? rather than R.
      */

@@ -1,10 +1,9 @@
 package function
 
-import core.BaseFunction
 
 /**
- * Adds a three-argument invoke whose result type is BaseFunction's R.
+ * Adds a three-argument invoke whose result type is Function's R.
  */
-interface ThreeArgFunction<P1, P2, P3, R> : BaseFunction<R> {
+interface ThreeArgFunction<P1, P2, P3, R> : Function<R> {
     fun invoke(p1: P1, p2: P2, p3: P3): R
 }

@@ -3,10 +3,12 @@ package util;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 
-import function.ValueSupplier;
-import validation.Checks;
+import cn.hutool.core.util.ArrayUtil;
 
-public final class AllFields implements ValueSupplier, Serializable {
+import cn.hutool.core.lang.func.Func0;
+import cn.hutool.core.lang.Assert;
+
+public final class AllFields implements Func0, Serializable {
     public final Class type;
 
     public AllFields(Class type) {
@@ -20,7 +22,7 @@ public final class AllFields implements ValueSupplier, Serializable {
      */
     public final Object getAllFields() {
         Class type = this.type;
-        Checks.notNull(type);
+        Assert.notNull(type);
         Object[] fields = null;
 
         while (true) {
@@ -30,8 +32,8 @@ public final class AllFields implements ValueSupplier, Serializable {
                 // Inserting at fields.length appends this superclass's fields after those already
                 // gathered. An empty accumulator is simply replaced.
                 if (fields != null) {
-                    if (!Values.isEmpty(fields)) {
-                        currentField = Values.insert(fields,
+                    if (!ArrayUtil.isEmpty(fields)) {
+                        currentField = ArrayUtil.insert(fields,
                                 fields.length, currentField);
                     }
 
@@ -48,7 +50,7 @@ public final class AllFields implements ValueSupplier, Serializable {
     }
 
     @Override
-    public final Object supply() {
+    public final Object call() {
         try {
             return this.getAllFields();
         } catch (Exception e) {

@@ -5,11 +5,12 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import collection.KeyedSet;
-import function.ValueSupplier;
-import validation.Checks;
+import cn.hutool.core.collection.UniqueKeySet;
+import cn.hutool.core.util.ModifierUtil;
+import cn.hutool.core.lang.func.Func0;
+import cn.hutool.core.lang.Assert;
 
-public final class AllMethods implements ValueSupplier, Serializable {
+public final class AllMethods implements Func0, Serializable {
     public final Class type;
 
     public AllMethods(Class type) {
@@ -26,12 +27,12 @@ public final class AllMethods implements ValueSupplier, Serializable {
     public final Object getAllMethods() {
         Class type = this.type;
         Object supplied;
-        Checks.notNull(type);
+        Assert.notNull(type);
         if (type.isInterface()) {
             supplied = type.getMethods();
         } else {
-            KeyedSet builder =
-                    new KeyedSet(new MethodOrder());
+            UniqueKeySet builder =
+                    new UniqueKeySet(new MethodOrder());
 
             while (true) {
                 // Walks the class hierarchy, adding declared methods and non-abstract interface methods
@@ -48,8 +49,8 @@ public final class AllMethods implements ValueSupplier, Serializable {
 
                         for (int j = 0; j < methodSize; ++j) {
                             Method method = interfaceMethods[j];
-                            if (!Modifiers.hasModifier(method,
-                                    Modifiers.ModifierType.ABSTRACT)) {
+                            if (!ModifierUtil.hasModifier(method,
+                                    ModifierUtil.ModifierType.ABSTRACT)) {
                                 list.add(method);
                             }
                         }
@@ -73,7 +74,7 @@ public final class AllMethods implements ValueSupplier, Serializable {
     }
 
     @Override
-    public final Object supply() {
+    public final Object call() {
         try {
             return this.getAllMethods();
         } catch (Exception e) {

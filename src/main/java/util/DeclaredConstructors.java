@@ -2,9 +2,9 @@ package util;
 
 import java.io.Serializable;
 
-import function.ValueSupplier;
+import cn.hutool.core.lang.func.Func0;
 
-public final class DeclaredConstructors implements ValueSupplier, Serializable {
+public final class DeclaredConstructors implements Func0, Serializable {
     public final Class type;
 
     public DeclaredConstructors(Class type) {
@@ -18,10 +18,10 @@ public final class DeclaredConstructors implements ValueSupplier, Serializable {
 
     /**
      * Any exception from the reflective lookup is rethrown wrapped in a RuntimeException, so
-     * callers of supply declare nothing.
+     * callers of call declare nothing.
      */
     @Override
-    public final Object supply() {
+    public final Object call() {
         try {
             return this.getConstructors();
         } catch (Exception e) {

@@ -3,13 +3,14 @@ package util;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
-import strings.CharsetSupport;
+import cn.hutool.core.text.CharSequenceUtil;
+import cn.hutool.core.util.ArrayUtil;
 
-public final class StringConverter extends CharsetSupport {
+public final class StringConverter extends CharSequenceUtil {
 
     /**
      * A null input returns null. Byte arrays and ByteBuffers are decoded with the given charset,
-     * or the platform default when it is null. Other arrays go through Values.arrayToString, and
+     * or the platform default when it is null. Other arrays go through ArrayUtil.toString, and
      * anything else through toString.
      */
     public static String toText(Object obj, Charset charset) {
@@ -41,8 +42,8 @@ public final class StringConverter extends CharsetSupport {
             // so the caller's buffer is consumed.
             return (charset == null ? Charset.defaultCharset() : charset)
                     .decode(byteBuffer).toString();
-        } else if (Values.isArray(obj)) {
-            return Values.arrayToString(obj);
+        } else if (ArrayUtil.isArray(obj)) {
+            return ArrayUtil.toString(obj);
         } else {
             return obj.toString();
         }

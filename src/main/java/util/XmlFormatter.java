@@ -11,7 +11,7 @@ import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Node;
 
-import strings.CharsetSupport;
+import cn.hutool.core.text.CharSequenceUtil;
 
 public final class XmlFormatter {
     /**
@@ -34,7 +34,7 @@ public final class XmlFormatter {
                         "{http://xml.apache.org/xslt}indent-amount", String.valueOf(indent));
             }
 
-            if (CharsetSupport.isNotBlank("UTF-8")) {
+            if (CharSequenceUtil.isNotBlank("UTF-8")) {
                 transformer.setOutputProperty("encoding", "UTF-8");
             }
 

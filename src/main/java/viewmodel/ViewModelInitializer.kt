@@ -1,7 +1,7 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModel
-import function.OneArgFunction
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * An initializer definition, used in combination of other [ViewModelInitializer] to define a
@@ -17,5 +17,5 @@ import function.OneArgFunction
  */
 class ViewModelInitializer<T : ViewModel>(
     val viewModelClass: Class<T>,
-    val initializer: OneArgFunction<CreationExtras, T>
+    val initializer: Function1<CreationExtras, T>
 )

@@ -1,13 +1,12 @@
 package app.data.dao
 
-import function.OneArgFunction
-import rules.ReplaceRule
+import replacerule.ReplaceRule
 
 /**
  * Matches rules whose id equals the id of [target].
  */
 class IdMatchPredicate(val target: ReplaceRule) :
-    OneArgFunction<ReplaceRule, Boolean> {
+    Function1<ReplaceRule, Boolean> {
     override operator fun invoke(it: ReplaceRule): Boolean {
         // Only ids are compared, so rules differing elsewhere still match.
         return (it.id == target.id)

@@ -1,15 +1,14 @@
 package app.data.dao
 
 import java.util.Comparator
-import compare.ValueComparison
-import records.ListItemData
+import systts.ListItemData
 
 /**
- * Orders items by sortIndex alone. Other fields never break ties, and T plays no part.
+ * Orders items by order alone. Other fields never break ties, and T plays no part.
  */
 class SortIndexComparator<T> :
                 Comparator<ListItemData> {
                 override fun compare(p1: ListItemData, p2: ListItemData): Int {
-                    return ValueComparison.compareValues(p1.sortIndex, p2.sortIndex)
+                    return compareValues(p1.order, p2.order)
                 }
             }
