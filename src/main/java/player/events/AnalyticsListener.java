@@ -6,10 +6,10 @@ import com.google.android.exoplayer2.PlaybackException;
 
 import java.util.Arrays;
 
-import decoder.DecoderStats;
-import media.LoadData;
-import util.EventFlags;
-import video.FrameSize;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * Listeners of this type are reached through the Listeners.Event classes in this package, each of
@@ -23,17 +23,17 @@ public interface AnalyticsListener {
      */
     public static final class EventSet {
 
-        public final EventFlags flags;
+        public final FlagSet flags;
         public final SparseArray<EventTime> eventTimes;
 
-        public EventSet(EventFlags flags, SparseArray<EventTime> eventTimes) {
+        public EventSet(FlagSet flags, SparseArray<EventTime> eventTimes) {
             this.flags = flags;
             // Builds a separate array holding only this set's flags, sized to their count.
             SparseArray <EventTime> timesByFlag = new SparseArray <EventTime>(flags.size());
             for (int i = 0; i < flags.size(); i++) {
                 // flagAt(i) gives the event number of the i-th raised flag. That number is the key
                 // in both arrays.
-                int flag = flags.flagAt(i);
+                int flag = flags.get(i);
                 EventTime eventTime = eventTimes.get(flag);
                 // Fails fast when no event time was recorded for a flag.
                 eventTime.getClass();
@@ -44,7 +44,7 @@ public interface AnalyticsListener {
         }
 
         public final boolean containsEvent(int event) {
-            return this.flags.bits.get(event);
+            return this.flags.contains(event);
         }
     }
 
@@ -54,17 +54,17 @@ public interface AnalyticsListener {
      */
     public static final class EventTime {
         public final long eventPositionMs;
-        public final com.google.android.exoplayer2.e0_2 currentTimeline;
-        public final com.google.android.exoplayer2.source.i_2.b_2 currentMediaPeriodId;
+        public final com.google.android.exoplayer2.Timeline currentTimeline;
+        public final com.google.android.exoplayer2.source.MediaSource.MediaPeriodId currentMediaPeriodId;
         public final int currentWindowIndex;
-        public final com.google.android.exoplayer2.e0_2 timeline;
+        public final com.google.android.exoplayer2.Timeline timeline;
         public final long currentPositionMs;
         public final int windowIndex;
-        public final com.google.android.exoplayer2.source.i_2.b_2 mediaPeriodId;
+        public final com.google.android.exoplayer2.source.MediaSource.MediaPeriodId mediaPeriodId;
         public final long realtimeMs;
         public final long totalBufferedDurationMs;
 
-        public EventTime(long realtimeMs, com.google.android.exoplayer2.e0_2 timeline, int windowIndex, com.google.android.exoplayer2.source.i_2.b_2 mediaPeriodId, long eventPositionMs, com.google.android.exoplayer2.e0_2 currentTimeline, int currentWindowIndex, com.google.android.exoplayer2.source.i_2.b_2 currentMediaPeriodId, long currentPositionMs, long totalBufferedDurationMs) {
+        public EventTime(long realtimeMs, com.google.android.exoplayer2.Timeline timeline, int windowIndex, com.google.android.exoplayer2.source.MediaSource.MediaPeriodId mediaPeriodId, long eventPositionMs, com.google.android.exoplayer2.Timeline currentTimeline, int currentWindowIndex, com.google.android.exoplayer2.source.MediaSource.MediaPeriodId currentMediaPeriodId, long currentPositionMs, long totalBufferedDurationMs) {
             this.realtimeMs = realtimeMs;
             this.timeline = timeline;
             this.windowIndex = windowIndex;
@@ -91,7 +91,7 @@ public interface AnalyticsListener {
                    EventTime eventTime = (EventTime) obj;
                     // The primitive fields are compared first, and the four object fields only
                     // when those already match.
-                    return this.realtimeMs == eventTime.realtimeMs && this.windowIndex == eventTime.windowIndex && this.eventPositionMs == eventTime.eventPositionMs && this.currentWindowIndex == eventTime.currentWindowIndex && this.currentPositionMs == eventTime.currentPositionMs && this.totalBufferedDurationMs == eventTime.totalBufferedDurationMs && androidx.lifecycle.o_2.e(this.timeline, eventTime.timeline) && androidx.lifecycle.o_2.e(this.mediaPeriodId, eventTime.mediaPeriodId) && androidx.lifecycle.o_2.e(this.currentTimeline, eventTime.currentTimeline) && androidx.lifecycle.o_2.e(this.currentMediaPeriodId, eventTime.currentMediaPeriodId);
+                    return this.realtimeMs == eventTime.realtimeMs && this.windowIndex == eventTime.windowIndex && this.eventPositionMs == eventTime.eventPositionMs && this.currentWindowIndex == eventTime.currentWindowIndex && this.currentPositionMs == eventTime.currentPositionMs && this.totalBufferedDurationMs == eventTime.totalBufferedDurationMs && com.google.android.exoplayer2.util.Util.areEqual(this.timeline, eventTime.timeline) && com.google.android.exoplayer2.util.Util.areEqual(this.mediaPeriodId, eventTime.mediaPeriodId) && com.google.android.exoplayer2.util.Util.areEqual(this.currentTimeline, eventTime.currentTimeline) && com.google.android.exoplayer2.util.Util.areEqual(this.currentMediaPeriodId, eventTime.currentMediaPeriodId);
                 }
             }
             return false;
@@ -132,7 +132,7 @@ public interface AnalyticsListener {
 
     void onCuesChanged();
 
-    void onDecoderInitialized(DecoderStats stats);
+    void onDecoderInitialized(DecoderCounters stats);
 
     @Deprecated
     void onDroppedFrameLoss();
@@ -154,16 +154,16 @@ public interface AnalyticsListener {
     /**
      * Receives a batched EventSet built per listener by EventsReceivedListener.
      */
-    void onEventsReceived(com.google.android.exoplayer2.w_2 player, EventSet eventSet);
+    void onEventsReceived(com.google.android.exoplayer2.Player player, EventSet eventSet);
 
     @Deprecated
     void onIsLoadingChanged();
 
     void onLoadCanceled();
 
-    void onLoadError(LoadData loadData);
+    void onLoadError(MediaLoadData loadData);
 
-    void onLoadStarted(EventTime eventTime, LoadData loadData);
+    void onLoadStarted(EventTime eventTime, MediaLoadData loadData);
 
     void onLoadingFinished();
 
@@ -256,7 +256,7 @@ public interface AnalyticsListener {
 
     void onVideoFrameRendered();
 
-   void onVideoSizeChanged(FrameSize frameSize);
+   void onVideoSizeChanged(VideoSize frameSize);
 
     void onVolumeChanged();
 }

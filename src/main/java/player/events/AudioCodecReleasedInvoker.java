@@ -1,12 +1,12 @@
 package player.events;
 
-import util.Listeners;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class AudioCodecReleasedInvoker implements Listeners.Event {
+public final class AudioCodecReleasedInvoker implements ListenerSet.Event {
     /**
      * The arguments are not stored. invoke always calls onAudioCodecReleased.
      */
-    public AudioCodecReleasedInvoker(AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.f0_2 value) {
+    public AudioCodecReleasedInvoker(AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.Tracks value) {
     }
 
     @Override

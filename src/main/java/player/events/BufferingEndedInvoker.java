@@ -1,8 +1,8 @@
 package player.events;
 
-import util.Listeners;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class BufferingEndedInvoker implements Listeners.Event {
+public final class BufferingEndedInvoker implements ListenerSet.Event {
     /**
      * The constructor arguments are not stored. Every invoke makes the same call.
      */

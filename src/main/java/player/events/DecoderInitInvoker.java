@@ -1,13 +1,13 @@
 package player.events;
 
-import decoder.DecoderStats;
-import util.Listeners;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class DecoderInitInvoker implements Listeners.Event {
+public final class DecoderInitInvoker implements ListenerSet.Event {
 
-    public final DecoderStats stats;
+    public final DecoderCounters stats;
 
-    public DecoderInitInvoker(AnalyticsListener.EventTime eventTime, DecoderStats stats) {
+    public DecoderInitInvoker(AnalyticsListener.EventTime eventTime, DecoderCounters stats) {
         // Only stats is kept and passed to onDecoderInitialized; the event time is dropped.
         this.stats = stats;
     }

@@ -1,8 +1,8 @@
 package player.events;
 
-import util.Listeners;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class DrmKeysRemovedInvoker implements Listeners.Event {
+public final class DrmKeysRemovedInvoker implements ListenerSet.Event {
     /**
      * The arguments are not stored. invoke always calls onAudioSinkUnderrun.
      */

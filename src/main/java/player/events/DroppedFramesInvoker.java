@@ -1,8 +1,8 @@
 package player.events;
 
-import util.Listeners;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class DroppedFramesInvoker implements Listeners.Event {
+public final class DroppedFramesInvoker implements ListenerSet.Event {
 
     public final AnalyticsListener.EventTime eventTime;
     public final int droppedCount;

@@ -1,20 +1,20 @@
 package player.events;
 
-import util.EventFlags;
-import util.Listeners;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class EventsReceivedListener implements Listeners.FlushEvent {
+public final class EventsReceivedListener implements ListenerSet.IterationFinishedEvent {
 
     public final EventCollector collector;
-    public final com.google.android.exoplayer2.w_2 player;
+    public final com.google.android.exoplayer2.Player player;
 
-    public EventsReceivedListener(EventCollector collector, com.google.android.exoplayer2.w_2 player) {
+    public EventsReceivedListener(EventCollector collector, com.google.android.exoplayer2.Player player) {
         this.collector = collector;
         this.player = player;
     }
 
     @Override
-    public final void invoke(Object obj, EventFlags flags) {
+    public final void invoke(Object obj, FlagSet flags) {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         // Builds a new EventSet for each listener from the flushed flags and the collector's
         // recorded times. It throws if a flag has no recorded time.

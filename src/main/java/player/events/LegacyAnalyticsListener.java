@@ -2,17 +2,17 @@ package player.events;
 
 import android.os.Looper;
 
-import collect.PeriodList;
-import decoder.DecoderStats;
-import decoder.FormatReuse;
-import transfer.TransferMeter;
+import java.util.List;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
 /**
  * This extends four other listener interfaces, so an implementer must also handle all of their
  * callbacks.
  */
 @Deprecated
-public interface LegacyAnalyticsListener extends com.google.android.exoplayer2.w_2.c_2, com.google.android.exoplayer2.source.j_2, TransferMeter.Listener, com.google.android.exoplayer2.drm.c_2 {
+public interface LegacyAnalyticsListener extends com.google.android.exoplayer2.Player.Listener, com.google.android.exoplayer2.source.MediaSourceEventListener, BandwidthMeter.EventListener, com.google.android.exoplayer2.drm.DrmSessionEventListener {
     void onAudioBufferSize(int size, long durationMs);
 
     void onAudioCodecError(Exception error);
@@ -21,31 +21,31 @@ public interface LegacyAnalyticsListener extends com.google.android.exoplayer2.w
 
     void onAudioDecoderReleased(String name);
 
-    void onAudioDisabled(DecoderStats stats);
+    void onAudioDisabled(DecoderCounters stats);
 
-    void onAudioEnabled(DecoderStats stats);
+    void onAudioEnabled(DecoderCounters stats);
 
-    void onAudioInputFormatChanged(com.google.android.exoplayer2.n_2 format, FormatReuse reuse);
+    void onAudioInputFormatChanged(com.google.android.exoplayer2.Format format, DecoderReuseEvaluation reuse);
 
     void onAudioSinkError(Exception error);
 
     void onAudioUnderrun(int size, long first, long second);
 
-    void onDeviceInfoChanged(DeviceDetails details);
+    void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo details);
 
     /**
      * count is the number of frames dropped over durationMs.
      */
     void onDroppedVideoFrames(int count, long durationMs);
 
-    void onMediaLoadCompleted(PeriodList periodList, com.google.android.exoplayer2.source.i_2.b_2 periodId);
+    void onMediaLoadCompleted(List<com.google.android.exoplayer2.source.MediaSource.MediaPeriodId> periodList, com.google.android.exoplayer2.source.MediaSource.MediaPeriodId periodId);
 
     /**
      * output arrives as Object, so a listener must check its type before casting.
      */
     void onOutputRendered(long timeMs, Object output);
 
-    void onPlayerLooperSet(com.google.android.exoplayer2.w_2 player, Looper looper);
+    void onPlayerLooperSet(com.google.android.exoplayer2.Player player, Looper looper);
 
     void onRendererReleased();
 
@@ -57,11 +57,11 @@ public interface LegacyAnalyticsListener extends com.google.android.exoplayer2.w
 
     void onVideoDecoderReset();
 
-    void onVideoDisabled(DecoderStats stats);
+    void onVideoDisabled(DecoderCounters stats);
 
-    void onVideoEnabled(DecoderStats stats);
+    void onVideoEnabled(DecoderCounters stats);
 
     void onVideoFrameProcessingOffset(long offset);
 
-    void onVideoInputFormatChanged(com.google.android.exoplayer2.n_2 format, FormatReuse reuse);
+    void onVideoInputFormatChanged(com.google.android.exoplayer2.Format format, DecoderReuseEvaluation reuse);
 }

@@ -9,12 +9,12 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import providers.DefaultServiceFactory;
-import services.ServiceFactory;
-import util.Listeners;
-import util.ObjectConsumer;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Consumer;
 
-public final class MultiRoleInvoker implements Listeners.Event, Preference.d_2, ObjectConsumer {
+public final class MultiRoleInvoker implements ListenerSet.Event, Preference.OnPreferenceChangeListener, Consumer {
 
     public MultiRoleInvoker() {
     }
@@ -24,7 +24,7 @@ public final class MultiRoleInvoker implements Listeners.Event, Preference.d_2, 
 
     @Override
     public void accept(Object obj) {
-        ((com.google.android.exoplayer2.source.p_2.b_2) obj).b.a();
+        ((com.google.android.exoplayer2.source.p_2.b_2) obj).b.release();
     }
 
     /**
@@ -33,19 +33,20 @@ public final class MultiRoleInvoker implements Listeners.Event, Preference.d_2, 
      */
     public static Iterator providers() {
         try {
-            return Arrays.asList(new ServiceFactory[]{new DefaultServiceFactory()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
     }
 
     @Override
-    public void c(Preference preference, Serializable serializable) {
+    public boolean onPreferenceChange(Preference preference, Object serializable) {
         AppConfig appConfig = AppConfig.INSTANCE;
         // Non-numeric text throws NumberFormatException and leaves numberDelegate unchanged. Index
         // 6 must stay in step with delegatedProperties.
         int parseInt = Integer.parseInt(serializable.toString());
         AppConfig.numberDelegate.setValue(appConfig, AppConfig.delegatedProperties[6], Integer.valueOf(parseInt));
+        return true;
     }
 
     @Override

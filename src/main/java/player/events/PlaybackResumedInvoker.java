@@ -1,12 +1,12 @@
 package player.events;
 
-import util.Listeners;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class PlaybackResumedInvoker implements Listeners.Event {
+public final class PlaybackResumedInvoker implements ListenerSet.Event {
     /**
      * The arguments are not stored. invoke calls onLoadingStarted regardless of them.
      */
-    public PlaybackResumedInvoker(AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.i_2 info) {
+    public PlaybackResumedInvoker(AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.DeviceInfo info) {
     }
 
     @Override

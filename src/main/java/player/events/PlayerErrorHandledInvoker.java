@@ -2,9 +2,9 @@ package player.events;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 
-import util.Listeners;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class PlayerErrorHandledInvoker implements Listeners.Event {
+public final class PlayerErrorHandledInvoker implements ListenerSet.Event {
     public PlayerErrorHandledInvoker(AnalyticsListener.EventTime eventTime, ExoPlaybackException exoPlaybackException) {
     }
 

@@ -3,9 +3,9 @@ package player.events;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackException;
 
-import util.Listeners;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class PlayerErrorInvoker implements Listeners.Event {
+public final class PlayerErrorInvoker implements ListenerSet.Event {
 
     /**
      * The field is typed as the wider PlaybackException.

@@ -1,12 +1,11 @@
 package player.events;
 
-import decoder.EventDispatcher;
-import util.Listeners;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Every invoke calls onReady on the listener passed in, whatever target holds.
  */
-public final class ReadyInvoker implements Listeners.Event, EventDispatcher.Callback {
+public final class ReadyInvoker implements ListenerSet.Event {
 
     public final Object target;
 

@@ -6,14 +6,14 @@ import com.github.jing332.tts_server_android.help.config.ScriptEditorConfig;
 
 import java.io.Serializable;
 
-import props.PropertyRef;
-import util.Listeners;
+import kotlin.reflect.KProperty;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * One class serves as a listener event and as a preference callback through c. The event
  * constructor's arguments are not stored.
  */
-public final class ScriptEditorPreferenceListener implements Listeners.Event, Preference.d_2 {
+public final class ScriptEditorPreferenceListener implements ListenerSet.Event, Preference.OnPreferenceChangeListener {
     public ScriptEditorPreferenceListener(AnalyticsListener.EventTime eventTime, int value) {
     }
 
@@ -22,15 +22,16 @@ public final class ScriptEditorPreferenceListener implements Listeners.Event, Pr
     }
 
     @Override
-    public void c(Preference preference, Serializable serializable) {
+    public boolean onPreferenceChange(Preference preference, Object serializable) {
         ScriptEditorConfig scriptEditorConfig = ScriptEditorConfig.INSTANCE;
         // Only a case-insensitive "true" gives true; any other text gives false. A null value
         // throws on toString before the config is written.
         boolean parseBoolean = Boolean.parseBoolean(serializable.toString());
         // Index 3 must stay in step with the order of ScriptEditorConfig.delegatedProperties.
-        PropertyRef<Object> property = ScriptEditorConfig.delegatedProperties[3];
+        KProperty<Object> property = ScriptEditorConfig.$$delegatedProperties[3];
         Boolean valueOf = Boolean.valueOf(parseBoolean);
         ScriptEditorConfig.switchDelegate.setValue(scriptEditorConfig, property, valueOf);
+        return true;
     }
 
     @Override

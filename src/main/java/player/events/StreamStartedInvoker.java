@@ -1,8 +1,8 @@
 package player.events;
 
-import util.Listeners;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class StreamStartedInvoker implements Listeners.Event {
+public final class StreamStartedInvoker implements ListenerSet.Event {
     /**
      * The arguments are not stored. invoke always calls onStreamStarted.
      */

@@ -1,8 +1,8 @@
 package player.events;
 
-import util.Listeners;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class VideoDisabledInvoker implements Listeners.Event {
+public final class VideoDisabledInvoker implements ListenerSet.Event {
     public VideoDisabledInvoker(AnalyticsListener.EventTime eventTime, String name, long first, long second) {
     }
 
