@@ -1,6 +1,9 @@
 package datasource;
 
-public final class ByteArraySourceFactory implements u7.j_2.a_2 {
+import com.google.android.exoplayer2.upstream.ByteArrayDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+
+public final class ByteArraySourceFactory implements DataSource.Factory {
     public final byte[] data;
 
     public ByteArraySourceFactory(byte[] data) {
@@ -11,7 +14,7 @@ public final class ByteArraySourceFactory implements u7.j_2.a_2 {
      * Each call builds a new source from the same array field.
      */
     @Override
-    public final u7.j_2 a() {
-        return new u7.f_2(this.data);
+    public final DataSource createDataSource() {
+        return new ByteArrayDataSource(this.data);
     }
 }

@@ -1,10 +1,12 @@
 package datasource;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+
 import java.io.InputStream;
 
 import media.InputStreamDataSource;
 
-public final class InputStreamSourceFactory implements u7.j_2.a_2 {
+public final class InputStreamSourceFactory implements DataSource.Factory {
     public final InputStream inputStream;
 
     public InputStreamSourceFactory(InputStream inputStream) {
@@ -15,7 +17,7 @@ public final class InputStreamSourceFactory implements u7.j_2.a_2 {
      * Every source returned here wraps this same single stream instance.
      */
     @Override
-    public final u7.j_2 a() {
+    public final DataSource createDataSource() {
         return new InputStreamDataSource(this.inputStream);
     }
 }

@@ -1,11 +1,10 @@
 package app.media.index;
 
-import extractor.SeekMapping;
-import extractor.SeekPosition;
-import extractor.TrackSink;
-
-import util.AndroidUtil;
-import util.Checks;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 @Deprecated
 public final class SeekTable {
@@ -17,16 +16,16 @@ public final class SeekTable {
   public int currentSample;
   public final long timescale;
   public final int sampleDuration;
-  public final TrackSink output;
+  public final TrackOutput output;
   public final int tag;
   public final int altTag;
   public long[] sampleOffsets;
   public int[] sampleSizes;
 
-  public SeekTable(int index, int type, long timescale, int sampleDuration, TrackSink output) {
+  public SeekTable(int index, int type, long timescale, int sampleDuration, TrackOutput output) {
 
     // Only type 1 or type 2 is accepted.
-    Checks.requireArgument(type == 1 || type == 2);
+    Assertions.checkArgument(type == 1 || type == 2);
 
     this.timescale = timescale;
     this.sampleDuration = sampleDuration;
@@ -50,30 +49,30 @@ public final class SeekTable {
    * @param index The index of the seek point to return.
    * @return The corresponding {@link SeekPosition}.
    */
-  public final SeekPosition getSeekPoint(int index) {
+  public final SeekPoint getSeekPoint(int index) {
     // sampleSizes holds times in units of timescale / sampleDuration, and this division is
     // integer. With timescale 1000 and sampleDuration 10, the factor is 100.
     long timeUs = this.timescale * 1 / sampleDuration * this.sampleSizes[index];
     long position = this.sampleOffsets[index];
-    return new SeekPosition(timeUs, position);
+    return new SeekPoint(timeUs, position);
   }
 
-  public final SeekMapping.SeekPointPair getSeekPoints(long timeUs) {
+  public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
     // Uses the same factor, so with a factor of 100 a timeUs of 2350 becomes 23.
     int timeIndexLow = (int) (timeUs / (this.timescale * 1 / this.sampleDuration));
-    int startIndex = AndroidUtil.binarySearchFloor(this.sampleSizes, timeIndexLow, true, true);
+    int startIndex = Util.binarySearchFloor(this.sampleSizes, timeIndexLow, true, true);
     // On an exact match, both points of the pair are the same seek point.
     if (this.sampleSizes[startIndex] == timeIndexLow) {
-      SeekPosition seekPoint = this.getSeekPoint(startIndex);
-      return new SeekMapping.SeekPointPair(seekPoint, seekPoint);
+      SeekPoint seekPoint = this.getSeekPoint(startIndex);
+      return new SeekMap.SeekPoints(seekPoint, seekPoint);
     }
-    SeekPosition firstSeekPoint = this.getSeekPoint(startIndex);
+    SeekPoint firstSeekPoint = this.getSeekPoint(startIndex);
     int secondSampleIndex = startIndex + 1;
     // Past the end of the arrays, the first point is repeated.
     if (secondSampleIndex < this.sampleOffsets.length) {
-      return new SeekMapping.SeekPointPair(firstSeekPoint, this.getSeekPoint(secondSampleIndex));
+      return new SeekMap.SeekPoints(firstSeekPoint, this.getSeekPoint(secondSampleIndex));
     } else {
-      return new SeekMapping.SeekPointPair(firstSeekPoint, firstSeekPoint);
+      return new SeekMap.SeekPoints(firstSeekPoint, firstSeekPoint);
     }
   }
 

@@ -2,17 +2,21 @@ package app.media.request;
 
 import android.os.Bundle;
 
-import com.google.android.exoplayer2.f_2;
-import com.google.android.exoplayer2.n_2;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Format;
 
 import java.util.ArrayList;
 
-import v7.l0_2;
-import v7.p_2;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class RequestBundleDecoder implements f_2.a_2, p_2.a_2 {
+import player.events.AnalyticsListener;
 
-   public RequestBundleDecoder(e6.b_2.a_2 eventInfo, boolean flag) {
+public final class RequestBundleDecoder implements Bundleable.Creator, ListenerSet.Event {
+
+   private static final Format DEFAULT = new Format.Builder().build();
+
+   public RequestBundleDecoder(AnalyticsListener.EventTime eventInfo, boolean flag) {
    }
 
    // Maps a numeric request method code to its HTTP method name.
@@ -49,138 +53,138 @@ public final class RequestBundleDecoder implements f_2.a_2, p_2.a_2 {
     * builds a complete n_2.
     */
    @Override
-   public f_2 d(Bundle bundle) {
-        n_2.a_2 builder = new n_2.a_2();
+   public Bundleable fromBundle(Bundle bundle) {
+        Format.Builder builder = new Format.Builder();
         if (bundle != null) {
-            ClassLoader loader = v7.b_2.class.getClassLoader();
-            int apiLevel = l0_2.a;
+            ClassLoader loader = com.google.android.exoplayer2.util.BundleableUtil.class.getClassLoader();
+            int apiLevel = Util.SDK_INT;
             // The class loader is set before any getParcelable call so that Parcelable values can
             // be unmarshalled.
             bundle.setClassLoader(loader);
         }
 
-        String requestString = bundle.getString(n_2.P);
+        String requestString = bundle.getString(Util.intToStringMaxRadix(0));
         if (requestString == null) {
-            requestString = n_2.O.g;
+            requestString = DEFAULT.id;
         }
 
-        builder.a = requestString;
+        builder.setId(requestString);
 
-        String text = bundle.getString(n_2.Q);
+        String text = bundle.getString(Util.intToStringMaxRadix(1));
         if (text == null) {
-            text = n_2.O.h;
+            text = DEFAULT.label;
         }
 
-        builder.b = text;
+        builder.setLabel(text);
 
-        String mimeType = bundle.getString(n_2.R);
+        String mimeType = bundle.getString(Util.intToStringMaxRadix(2));
         if (mimeType == null) {
-            mimeType = n_2.O.i;
+            mimeType = DEFAULT.language;
         }
 
-        builder.c = mimeType;
+        builder.setLanguage(mimeType);
 
-        int id = bundle.getInt(n_2.S, n_2.O.j);
-        builder.d = id;
+        int id = bundle.getInt(Util.intToStringMaxRadix(3), DEFAULT.selectionFlags);
+        builder.setSelectionFlags(id);
 
-        id = bundle.getInt(n_2.T, n_2.O.k);
-        builder.e = id;
+        id = bundle.getInt(Util.intToStringMaxRadix(4), DEFAULT.roleFlags);
+        builder.setRoleFlags(id);
 
-        id = bundle.getInt(n_2.U, n_2.O.l);
-        builder.f = id;
+        id = bundle.getInt(Util.intToStringMaxRadix(5), DEFAULT.averageBitrate);
+        builder.setAverageBitrate(id);
 
-        id = bundle.getInt(n_2.V, n_2.O.m);
-        builder.g = id;
+        id = bundle.getInt(Util.intToStringMaxRadix(6), DEFAULT.peakBitrate);
+        builder.setPeakBitrate(id);
 
-        String line = bundle.getString(n_2.W);
-        builder.h = line != null ? line : n_2.O.o;
+        String line = bundle.getString(Util.intToStringMaxRadix(7));
+        builder.setCodecs(line != null ? line : DEFAULT.codecs);
 
-        w6.a_2 settings = (w6.a_2) bundle.getParcelable(n_2.X);
-        builder.i = settings != null ? settings : n_2.O.p;
+        com.google.android.exoplayer2.metadata.Metadata settings = (com.google.android.exoplayer2.metadata.Metadata) bundle.getParcelable(Util.intToStringMaxRadix(8));
+        builder.setMetadata(settings != null ? settings : DEFAULT.metadata);
 
-        line = bundle.getString(n_2.Y);
-        builder.j = line != null ? line : n_2.O.q;
+        line = bundle.getString(Util.intToStringMaxRadix(9));
+        builder.setContainerMimeType(line != null ? line : DEFAULT.containerMimeType);
 
-        line = bundle.getString(n_2.Z);
-        builder.k = line != null ? line : n_2.O.r;
+        line = bundle.getString(Util.intToStringMaxRadix(10));
+        builder.setSampleMimeType(line != null ? line : DEFAULT.sampleMimeType);
 
-        id = bundle.getInt(n_2.a0, n_2.O.s);
-        builder.l = id;
+        id = bundle.getInt(Util.intToStringMaxRadix(11), DEFAULT.maxInputSize);
+        builder.setMaxInputSize(id);
 
         // Reads consecutive indexed entries until the first missing one. A gap stops the loop, so
         // later entries are dropped. An empty list results when index 0 is absent.
         ArrayList list = new ArrayList<byte[]>();
         int index = 0;
         byte[] bytes;
-        while ((bytes = bundle.getByteArray(n_2.c(index))) != null) {
+        while ((bytes = bundle.getByteArray(Util.intToStringMaxRadix(12) + "_" + Integer.toString(index, 36))) != null) {
             list.add(bytes);
             ++index;
         }
 
-        builder.m = list;
+        builder.setInitializationData(list);
         // This has no default and stays null when absent.
-        builder.n = (com.google.android.exoplayer2.drm.b_2) bundle.getParcelable(n_2.c0);
-        long longId = bundle.getLong(n_2.d0, n_2.O.v);
-        builder.o = longId;
+        builder.setDrmInitData((com.google.android.exoplayer2.drm.DrmInitData) bundle.getParcelable(Util.intToStringMaxRadix(13)));
+        long longId = bundle.getLong(Util.intToStringMaxRadix(14), DEFAULT.subsampleOffsetUs);
+        builder.setSubsampleOffsetUs(longId);
 
-        id = bundle.getInt(n_2.e0, n_2.O.w);
-        builder.p = id;
+        id = bundle.getInt(Util.intToStringMaxRadix(15), DEFAULT.width);
+        builder.setWidth(id);
 
-        id = bundle.getInt(n_2.f0, n_2.O.x);
-        builder.q = id;
+        id = bundle.getInt(Util.intToStringMaxRadix(16), DEFAULT.height);
+        builder.setHeight(id);
 
-        float floatId = bundle.getFloat(n_2.g0, n_2.O.y);
-        builder.r = floatId;
+        float floatId = bundle.getFloat(Util.intToStringMaxRadix(17), DEFAULT.frameRate);
+        builder.setFrameRate(floatId);
 
-        id = bundle.getInt(n_2.h0, n_2.O.z);
-        builder.s = id;
+        id = bundle.getInt(Util.intToStringMaxRadix(18), DEFAULT.rotationDegrees);
+        builder.setRotationDegrees(id);
 
-        floatId = bundle.getFloat(n_2.i0, n_2.O.A);
-        builder.t = floatId;
+        floatId = bundle.getFloat(Util.intToStringMaxRadix(19), DEFAULT.pixelWidthHeightRatio);
+        builder.setPixelWidthHeightRatio(floatId);
 
         // This has no default and stays null when absent.
-        byte[] byteId = bundle.getByteArray(n_2.j0);
-        builder.u = byteId;
+        byte[] byteId = bundle.getByteArray(Util.intToStringMaxRadix(20));
+        builder.setProjectionData(byteId);
 
-        id = bundle.getInt(n_2.k0, n_2.O.C);
-        builder.v = id;
+        id = bundle.getInt(Util.intToStringMaxRadix(21), DEFAULT.stereoMode);
+        builder.setStereoMode(id);
 
         // Decoded only when present, otherwise builder.w keeps its builder default.
-        Bundle nestedBundle = bundle.getBundle(n_2.l0);
+        Bundle nestedBundle = bundle.getBundle(Util.intToStringMaxRadix(22));
         if (nestedBundle != null) {
-            builder.w = (w7.b_2) w7.b_2.q.d(nestedBundle);
+            builder.setColorInfo(com.google.android.exoplayer2.video.ColorInfo.CREATOR.fromBundle(nestedBundle));
         }
 
-        id = bundle.getInt(n_2.m0, n_2.O.E);
-        builder.x = id;
+        id = bundle.getInt(Util.intToStringMaxRadix(23), DEFAULT.channelCount);
+        builder.setChannelCount(id);
 
-        id = bundle.getInt(n_2.n0, n_2.O.F);
-        builder.y = id;
+        id = bundle.getInt(Util.intToStringMaxRadix(24), DEFAULT.sampleRate);
+        builder.setSampleRate(id);
 
-        id = bundle.getInt(n_2.o0, n_2.O.G);
-        builder.z = id;
+        id = bundle.getInt(Util.intToStringMaxRadix(25), DEFAULT.pcmEncoding);
+        builder.setPcmEncoding(id);
 
-        id = bundle.getInt(n_2.p0, n_2.O.H);
-        builder.A = id;
+        id = bundle.getInt(Util.intToStringMaxRadix(26), DEFAULT.encoderDelay);
+        builder.setEncoderDelay(id);
 
-        id = bundle.getInt(n_2.q0, n_2.O.I);
-        builder.B = id;
+        id = bundle.getInt(Util.intToStringMaxRadix(27), DEFAULT.encoderPadding);
+        builder.setEncoderPadding(id);
 
-        id = bundle.getInt(n_2.r0, n_2.O.J);
-        builder.C = id;
+        id = bundle.getInt(Util.intToStringMaxRadix(28), DEFAULT.accessibilityChannel);
+        builder.setAccessibilityChannel(id);
 
         // Keys t0 and u0 feed D and E while s0 feeds F, so keep these pairings rather than
         // reordering by name.
-        id = bundle.getInt(n_2.t0, n_2.O.K);
-        builder.D = id;
+        id = bundle.getInt(Util.intToStringMaxRadix(30), DEFAULT.tileCountHorizontal);
+        builder.setTileCountHorizontal(id);
 
-        id = bundle.getInt(n_2.u0, n_2.O.L);
-        builder.E = id;
+        id = bundle.getInt(Util.intToStringMaxRadix(31), DEFAULT.tileCountVertical);
+        builder.setTileCountVertical(id);
 
-        id = bundle.getInt(n_2.s0, n_2.O.M);
-        builder.F = id;
+        id = bundle.getInt(Util.intToStringMaxRadix(29), DEFAULT.cryptoType);
+        builder.setCryptoType(id);
 
-        return new n_2(builder);
+        return builder.build();
     }
 
 
@@ -189,7 +193,7 @@ public final class RequestBundleDecoder implements f_2.a_2, p_2.a_2 {
     */
    @Override
    public void invoke(Object listener) {
-      ((e6.b_2)listener).h0();
+      ((AnalyticsListener) listener).onShuffleModeChanged();
    }
 
    public RequestBundleDecoder() {
