@@ -6,6 +6,7 @@ import com.github.jing332.tts_server_android.R;
 
 import app.binding.BaseConfigImportItemBindingImpl;
 import app.binding.GroupItemBindingImpl;
+import app.binding.ReplaceRuleItemBindingImpl;
 import app.binding.SystemTtsBgmListItemBindingImpl;
 import app.binding.SystemTtsItemBindingImpl;
 import app.binding.SystemTtsPluginListItemBindingImpl;
@@ -21,6 +22,8 @@ public class DataBinderMapperImpl {
             return new BaseConfigImportItemBindingImpl(view, component);
         } else if (layoutId == R.layout.base_list_group_item) {
             return new GroupItemBindingImpl(view, component);
+        } else if (layoutId == R.layout.systts_replace_rule_item) {
+            return new ReplaceRuleItemBindingImpl(view, component);
         } else if (layoutId == R.layout.systts_speech_rule_item) {
             return new SystemTtsItemBindingImpl(view, component);
         } else if (layoutId == R.layout.systts_bgm_list_item) {

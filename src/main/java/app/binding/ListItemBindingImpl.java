@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import data.ListItemData;
 import configs.ConfigEntity;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import locator.ServiceLocator;
 import systtslist.SpeechRuleHolder;
 import util.StringUtils;

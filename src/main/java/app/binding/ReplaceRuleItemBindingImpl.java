@@ -14,8 +14,8 @@ import com.github.jing332.tts_server_android.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import intrinsics.Intrinsics;
-import replace.ReplaceRule;
+import kotlin.jvm.internal.Intrinsics;
+import replacerule.ReplaceRule;
 import replacelist.ReplaceRuleHolder;
 
 /**
@@ -78,7 +78,7 @@ public final class ReplaceRuleItemBindingImpl extends ReplaceRuleItemBinding {
         if ((j10 & 3) != 0) {
             replaceRule = replaceRuleHolder != null ? replaceRuleHolder.rule : null;
             if (replaceRule != null) {
-                zIsEnabled = replaceRule.enabled;
+                zIsEnabled = replaceRule.isEnabled;
                 strGetPattern = replaceRule.pattern;
             } else {
                 zIsEnabled = false;
@@ -164,7 +164,7 @@ public final class ReplaceRuleItemBindingImpl extends ReplaceRuleItemBinding {
                 replaceRule = item.rule;
             }
             if (replaceRule != null) {
-                replaceRule.enabled = zIsChecked;
+                replaceRule.isEnabled = zIsChecked;
             }
         }
     };

@@ -29,6 +29,8 @@ import config.ConfigImportItem;
 import configs.ConfigEntity;
 import listener.BgmItem;
 import plugin.PluginItem;
+import replacelist.ReplaceRuleHolder;
+import replacerule.ReplaceRule;
 import speechrule.SpeechRuleModel;
 import tags.TagEntity;
 import ui.holder.GroupItem;
@@ -50,6 +52,21 @@ public class DataBindingRowsTest {
         assertTrue(binding.checkBox.isChecked());
         binding.checkBox.performClick();
         assertFalse(item.checked);
+    }
+
+    @Test
+    public void replaceRuleRowShowsRuleAndWritesBack() {
+        ReplaceRuleItemBinding binding = ReplaceRuleItemBinding.inflate(inflater);
+        ReplaceRule rule = new ReplaceRule();
+        rule.pattern = "foo";
+        binding.setVariable(5, new ReplaceRuleHolder(rule));
+        ShadowLooper.idleMainLooper();
+        assertEquals("foo", binding.enabledCheckBox.getText().toString());
+        assertTrue(binding.enabledCheckBox.isChecked());
+        binding.enabledCheckBox.performClick();
+        assertFalse(rule.isEnabled);
+        binding.enabledCheckBox.setText("bar");
+        assertEquals("bar", rule.pattern);
     }
 
     @Test

@@ -14,7 +14,7 @@ class SpinnerItemAdapter(context: Context, items: List<SpinnerItem>) :
         val view = convertView ?: run {
             bindingView = MaterialSpinnerItemBinding.inflate(inflater, parent, false)
 
-            bindingView!!.rootView.apply {
+            bindingView!!.root.apply {
                 tag = bindingView
             }
         }
