@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.jing332.tts_server_android.R;
-import com.github.jing332.tts_server_android.ui.systts.edit.microsoft.MsTtsEditParams;
+import com.github.jing332.tts_server_android.ui.systts.edit.microsoft.MsTtsParamsViewModel;
 import com.github.jing332.tts_server_android.ui.systts.edit.microsoft.MsTtsParamsEditView;
 import com.github.jing332.tts_server_android.ui.view.widget.AppTextInputLayout;
 import com.github.jing332.tts_server_android.ui.view.widget.spinner.MaterialSpinner;
@@ -20,7 +20,7 @@ import com.github.jing332.tts_server_android.ui.view.widget.spinner.MaterialSpin
  */
 public abstract class MsTtsParamsEditBinding extends ViewDataBinding {
 
-    public MsTtsEditParams params;
+    public MsTtsParamsViewModel params;
 
     public final MaterialSpinner pitchSpinner;
 
@@ -70,7 +70,7 @@ public abstract class MsTtsParamsEditBinding extends ViewDataBinding {
      * The implementation lives in a generated subclass. Assigning the params field directly does
      * not refresh the views.
      */
-    public abstract void setParams(MsTtsEditParams params);
+    public abstract void setParams(MsTtsParamsViewModel params);
 
     public static MsTtsParamsEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reads the default mapper; the value itself is not used

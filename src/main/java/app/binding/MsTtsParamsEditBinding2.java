@@ -162,14 +162,15 @@ public final class MsTtsParamsEditBinding2 extends MsTtsParamsEditBinding {
 
     public MsTtsParamsEditBinding2(View view, DataBindingComponent dVar) {
         // The size 16 must cover the highest index used, which is 15 for edit_view.
-        Object[] mapBindings = ViewDataBinding.mapBindings(dVar, view, 16, null, viewIndexMap);
+        this(dVar, view, ViewDataBinding.mapBindings(dVar, view, 16, null, viewIndexMap));
+    }
+
+    private MsTtsParamsEditBinding2(DataBindingComponent dVar, View view, Object[] mapBindings) {
+        super(dVar, view, (MsTtsParamsEditView) mapBindings[15], (MaterialSpinner) mapBindings[1], (MaterialSpinner) mapBindings[2], (MaterialSpinner) mapBindings[9], (MaterialSpinner) mapBindings[5], (MaterialSpinner) mapBindings[7], (MaterialSpinner) mapBindings[3], mapBindings[10] != null ? SysttsEditTestLayoutBinding.bind((View) mapBindings[10]) : null, (AppTextInputLayout) mapBindings[8], (AppTextInputLayout) mapBindings[4], (AppTextInputLayout) mapBindings[6]);
         MaterialDivider divider = (MaterialDivider) mapBindings[14];
-        Object testLayout = mapBindings[10];
-        SysttsEditTestLayoutBinding testLayoutBinding = testLayout != null ? SysttsEditTestLayoutBinding.bind((View) testLayout) : null;
         AppTextInputLayout tilApi = (AppTextInputLayout) mapBindings[11];
         AppTextInputLayout tilLocale = (AppTextInputLayout) mapBindings[12];
         AppTextInputLayout tilVoice = (AppTextInputLayout) mapBindings[13];
-        super(dVar, view, (MsTtsParamsEditView) mapBindings[15], (MaterialSpinner) mapBindings[1], (MaterialSpinner) mapBindings[2], (MaterialSpinner) mapBindings[9], (MaterialSpinner) mapBindings[5], (MaterialSpinner) mapBindings[7], (MaterialSpinner) mapBindings[3], testLayoutBinding, (AppTextInputLayout) mapBindings[8], (AppTextInputLayout) mapBindings[4], (AppTextInputLayout) mapBindings[6]);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // The tags are cleared once the views are held in fields, so they no longer carry layout
         // markers.
@@ -179,9 +180,9 @@ public final class MsTtsParamsEditBinding2 extends MsTtsParamsEditBinding {
         super.rateSpinner.setTag(null);
         super.pitchSpinner.setTag(null);
         super.volumeSpinner.setTag(null);
-        super.tilName.setTag(null);
-        super.tilRate.setTag(null);
-        super.tilPitch.setTag(null);
+        super.nameLayout.setTag(null);
+        super.rateLayout.setTag(null);
+        super.pitchLayout.setTag(null);
         // Stores this binding on the root view so it can be found again from the view.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -553,7 +554,7 @@ public final class MsTtsParamsEditBinding2 extends MsTtsParamsEditBinding {
         if ((j & 0x80242L) != 0L) {
             MaterialSpinnerKt.setItems(this.roleSpinner, roleItems);
             // tilName's enabled state follows the role list, not the voice list.
-            this.tilName.setEnabled(roleEnabled);
+            this.nameLayout.setEnabled(roleEnabled);
         }
         if ((j & 0x80442L) != 0L) {
             MaterialSpinnerKt.setSelectedPosition(this.roleSpinner, roleIndex);
@@ -561,14 +562,14 @@ public final class MsTtsParamsEditBinding2 extends MsTtsParamsEditBinding {
         if ((j & 0x80844L) != 0L) {
             MaterialSpinnerKt.setItems(this.rateSpinner, rateItems);
             // GONE also removes the space taken by the rate input, not just its content.
-            this.tilRate.setVisibility(rateVisible ? View.VISIBLE : View.GONE);
+            this.rateLayout.setVisibility(rateVisible ? View.VISIBLE : View.GONE);
         }
         if ((j & 0x81044L) != 0L) {
             MaterialSpinnerKt.setSelectedPosition(this.rateSpinner, rateIndex);
         }
         if ((j & 0x88050L) != 0L) {
             MaterialSpinnerKt.setItems(this.pitchSpinner, pitchItems);
-            this.tilPitch.setEnabled(pitchEnabled);
+            this.pitchLayout.setEnabled(pitchEnabled);
         }
         if ((j & 0x90050L) != 0L) {
             MaterialSpinnerKt.setSelectedPosition(this.pitchSpinner, pitchIndex);
