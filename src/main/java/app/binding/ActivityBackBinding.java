@@ -11,7 +11,7 @@ import com.github.jing332.tts_server_android.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-public final class ActivityBackBinding implements g2.a_2 {
+public final class ActivityBackBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final FrameLayout contentContainer;
@@ -44,19 +44,19 @@ public final class ActivityBackBinding implements g2.a_2 {
         {
             id = R.id.app_bar_layout;
             // The app bar is only checked for presence and is not kept in the binding.
-            AppBarLayout appBarLayout = (AppBarLayout) g2.b_2.b(root, R.id.app_bar_layout);
+            AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.app_bar_layout);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            FrameLayout contentContainer = (FrameLayout) g2.b_2.b(root, R.id.content);
+            FrameLayout contentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.content);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) g2.b_2.b(root, R.id.toolbar);
+            MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

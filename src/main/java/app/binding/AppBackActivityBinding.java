@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * View binding for app_back_activity. It keeps the container and toolbar, and its root must be a
  * LinearLayout.
  */
-public final class AppBackActivityBinding implements g2.a_2 {
+public final class AppBackActivityBinding implements androidx.viewbinding.ViewBinding {
  public final FrameLayout container;
 
  public final MaterialToolbar toolbar;
@@ -29,12 +29,12 @@ public final class AppBackActivityBinding implements g2.a_2 {
   // found.
   int id = R.id.app_bar_layout;
   // app_bar_layout must exist even though no field keeps it.
-  if (((AppBarLayout) g2.b_2.b(view, id)) != null) {
+  if (((AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id)) != null) {
    id = R.id.container;
-   FrameLayout container = (FrameLayout) g2.b_2.b(view, id);
+   FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
    if (container != null) {
     id = R.id.toolbar;
-    MaterialToolbar toolbar = (MaterialToolbar) g2.b_2.b(view, id);
+    MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
     if (toolbar != null) {
      LinearLayout root = (LinearLayout) view;
      return new AppBackActivityBinding(container, toolbar);

@@ -14,7 +14,7 @@ import com.github.jing332.tts_server_android.R;
  * Binding for backup_restore_activity. Its root view is a FragmentContainerView, and the layout
  * has no other required children.
  */
-public final class BackupRestoreActivityBinding implements g2.a_2 {
+public final class BackupRestoreActivityBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FragmentContainerView rootView;
 

@@ -13,14 +13,14 @@ import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.ui.systts.edit.BasicInfoEditView;
 import com.google.android.material.divider.MaterialDivider;
 
-import g2.a_2;
-import g2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds systts_base_edit_activity, whose root is a NestedScrollView kept as rootView. The included
  * test layout is kept as its own binding.
  */
-public final class BaseEditActivityBinding implements a_2 {
+public final class BaseEditActivityBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   public final BasicInfoEditView basicEdit;
@@ -29,10 +29,10 @@ public final class BaseEditActivityBinding implements a_2 {
 
   public final MaterialDivider divider;
 
-  public final BaseTestFloatLayoutBinding testLayout;
+  public final SysttsEditTestLayoutBinding testLayout;
 
   public BaseEditActivityBinding(NestedScrollView rootView, BasicInfoEditView basicEdit,
-      FrameLayout container, MaterialDivider divider, BaseTestFloatLayoutBinding testLayout) {
+      FrameLayout container, MaterialDivider divider, SysttsEditTestLayoutBinding testLayout) {
     this.rootView = rootView;
     this.basicEdit = basicEdit;
     this.container = container;
@@ -58,19 +58,19 @@ public final class BaseEditActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.basic_edit;
-      BasicInfoEditView basicEdit = (BasicInfoEditView) b_2.b(root, id);
+      BasicInfoEditView basicEdit = (BasicInfoEditView) ViewBindings.findChildViewById(root, id);
       if (basicEdit == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) b_2.b(root, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      MaterialDivider divider = (MaterialDivider) b_2.b(root, id);
+      MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
@@ -78,11 +78,11 @@ public final class BaseEditActivityBinding implements a_2 {
       id = R.id.test_layout;
       // Taken as a plain View because it is the root of an included layout. Its children are
       // handled by the nested bind call below.
-      View testLayout = b_2.b(root, id);
+      View testLayout = ViewBindings.findChildViewById(root, id);
       if (testLayout == null) {
         break missingId;
       }
-      BaseTestFloatLayoutBinding testLayoutBinding = BaseTestFloatLayoutBinding.bind(testLayout);
+      SysttsEditTestLayoutBinding testLayoutBinding = SysttsEditTestLayoutBinding.bind(testLayout);
 
       // The cast makes a root that is not a NestedScrollView fail with ClassCastException.
       return new BaseEditActivityBinding((NestedScrollView) root, basicEdit, container,

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.ui.view.widget.Seekbar;
 
-import g2.a_2;
-import g2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the pitch, speed and volume sliders of systts_basic_audio_params_settings. There is no
  * bind method, so instances come only from inflate.
  */
-public final class BasicAudioParamsSettingsBinding implements a_2 {
+public final class BasicAudioParamsSettingsBinding implements ViewBinding {
   public final Seekbar seekPitch;
 
   public final Seekbar seekSpeed;
@@ -52,19 +52,19 @@ public final class BasicAudioParamsSettingsBinding implements a_2 {
       id = R.id.seek_pitch;
       // Seekbar is the project's own widget class, so a platform SeekBar at this id would fail the
       // cast.
-      Seekbar seekPitch = (Seekbar) b_2.b(root, id);
+      Seekbar seekPitch = (Seekbar) ViewBindings.findChildViewById(root, id);
       if (seekPitch == null) {
         break missingId;
       }
 
       id = R.id.seek_speed;
-      Seekbar seekSpeed = (Seekbar) b_2.b(root, id);
+      Seekbar seekSpeed = (Seekbar) ViewBindings.findChildViewById(root, id);
       if (seekSpeed == null) {
         break missingId;
       }
 
       id = R.id.seek_volume;
-      Seekbar seekVolume = (Seekbar) b_2.b(root, id);
+      Seekbar seekVolume = (Seekbar) ViewBindings.findChildViewById(root, id);
       if (seekVolume == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.jing332.tts_server_android.R;
 
-import g2.a_2;
-import g2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the systts_local_extra_params_item layout. When built through bind,
  * neither field is ever null.
  */
-public final class ExtraParamsItemBinding implements a_2 {
+public final class ExtraParamsItemBinding implements ViewBinding {
   public final ImageButton btnDelete;
 
   public final TextView tv;
@@ -53,13 +53,13 @@ public final class ExtraParamsItemBinding implements a_2 {
     // Each break skips to the throw, so only a full set of views reaches the return.
     missingId: {
       id = R.id.btn_delete;
-      ImageButton btnDelete = (ImageButton) b_2.b(rootView, id);
+      ImageButton btnDelete = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) b_2.b(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.github.jing332.tts_server_android.R;
  * Holds the views of app_help_document_activity. The layout root must be a LinearLayout that
  * contains both a scrollView and a text child.
  */
-public final class HelpDocumentBinding implements g2.a_2 {
+public final class HelpDocumentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -54,13 +54,13 @@ public final class HelpDocumentBinding implements g2.a_2 {
     int id;
     missingId: {
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) g2.b_2.b(root, id);
+      NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) g2.b_2.b(root, id);
+      TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (text == null) {
         break missingId;
       }

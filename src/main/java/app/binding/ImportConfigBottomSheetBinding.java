@@ -16,15 +16,15 @@ import com.github.jing332.tts_server_android.ui.view.widget.AppTextInputLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import g2.a_2;
-import g2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds systts_base_import_config_bottom_sheet. Twelve ids are required but only six fields are
  * kept. The three source buttons, layout_input, sv_group_source and tv_src_title must exist even
  * though callers get no reference to them.
  */
-public final class ImportConfigBottomSheetBinding implements a_2 {
+public final class ImportConfigBottomSheetBinding implements ViewBinding {
   public final MaterialButton btnImport;
 
   public final FrameLayout container;
@@ -73,37 +73,37 @@ public final class ImportConfigBottomSheetBinding implements a_2 {
     // btn_src_clipboard is named before container.
     missingId: {
       id = R.id.btn_import;
-      MaterialButton btnImport = (MaterialButton) b_2.b(rootView, id);
+      MaterialButton btnImport = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnImport == null) {
         break missingId;
       }
 
       id = R.id.btn_src_clipboard;
-      MaterialButton btnSrcClipboard = (MaterialButton) b_2.b(rootView, id);
+      MaterialButton btnSrcClipboard = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSrcClipboard == null) {
         break missingId;
       }
 
       id = R.id.btn_src_local_file;
-      MaterialButton btnSrcLocalFile = (MaterialButton) b_2.b(rootView, id);
+      MaterialButton btnSrcLocalFile = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSrcLocalFile == null) {
         break missingId;
       }
 
       id = R.id.btn_src_url;
-      MaterialButton btnSrcUrl = (MaterialButton) b_2.b(rootView, id);
+      MaterialButton btnSrcUrl = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSrcUrl == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) b_2.b(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.group_source;
-      MaterialButtonToggleGroup groupSource = (MaterialButtonToggleGroup) b_2.b(rootView, id);
+      MaterialButtonToggleGroup groupSource = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (groupSource == null) {
         break missingId;
       }
@@ -111,37 +111,37 @@ public final class ImportConfigBottomSheetBinding implements a_2 {
       id = R.id.layout_input;
       // layout_input is cast to FrameLayout, so changing its type in the layout needs this cast
       // changed too.
-      FrameLayout layoutInput = (FrameLayout) b_2.b(rootView, id);
+      FrameLayout layoutInput = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInput == null) {
         break missingId;
       }
 
       id = R.id.sv_group_source;
-      HorizontalScrollView svGroupSource = (HorizontalScrollView) b_2.b(rootView, id);
+      HorizontalScrollView svGroupSource = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svGroupSource == null) {
         break missingId;
       }
 
       id = R.id.til_file_path;
-      AppTextInputLayout tilFilePath = (AppTextInputLayout) b_2.b(rootView, id);
+      AppTextInputLayout tilFilePath = (AppTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilFilePath == null) {
         break missingId;
       }
 
       id = R.id.til_url;
-      AppTextInputLayout tilUrl = (AppTextInputLayout) b_2.b(rootView, id);
+      AppTextInputLayout tilUrl = (AppTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilUrl == null) {
         break missingId;
       }
 
       id = R.id.tv_src_title;
-      TextView tvSrcTitle = (TextView) b_2.b(rootView, id);
+      TextView tvSrcTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSrcTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.b(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

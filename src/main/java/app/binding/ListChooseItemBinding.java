@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import com.github.jing332.tts_server_android.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one choose-list card. The root view is the card itself.

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.ui.view.widget.AppTextInputLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the choose-list view: a recycler view and a filter input layout.

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.ui.view.widget.RecyclerViewAtViewPager2;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the list-group fragment. Its only child reference is the recycler view.

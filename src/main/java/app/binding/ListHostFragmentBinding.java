@@ -9,8 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.ui.view.NestedScrollableHost;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the list host fragment, holding the ViewPager2.

@@ -17,14 +17,14 @@ import com.github.jing332.tts_server_android.ui.view.widget.Seekbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-import g2.a_2;
-import g2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of systts_local_params_edit_view that callers use. The layout must still contain
  * every id checked in inflate, including ones no field keeps.
  */
-public final class LocalParamsEditBinding implements a_2 {
+public final class LocalParamsEditBinding implements ViewBinding {
   public final MaterialButton btnAddParams;
 
   public final ImageButton btnHelpDirectPlay;
@@ -74,25 +74,25 @@ public final class LocalParamsEditBinding implements a_2 {
     // The first missing id wins, and later ones are not checked.
     missingId: {
       id = R.id.btn_add_params;
-      MaterialButton btnAddParams = (MaterialButton) b_2.b(root, id);
+      MaterialButton btnAddParams = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (btnAddParams == null) {
         break missingId;
       }
 
       id = R.id.btn_help_direct_play;
-      ImageButton btnHelpDirectPlay = (ImageButton) b_2.b(root, id);
+      ImageButton btnHelpDirectPlay = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (btnHelpDirectPlay == null) {
         break missingId;
       }
 
       id = R.id.cb_direct_play;
-      AppCompatCheckBox cbDirectPlay = (AppCompatCheckBox) b_2.b(root, id);
+      AppCompatCheckBox cbDirectPlay = (AppCompatCheckBox) ViewBindings.findChildViewById(root, id);
       if (cbDirectPlay == null) {
         break missingId;
       }
 
       id = R.id.rv_extra_params;
-      RecyclerView rvExtraParams = (RecyclerView) b_2.b(root, id);
+      RecyclerView rvExtraParams = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (rvExtraParams == null) {
         break missingId;
       }
@@ -100,31 +100,31 @@ public final class LocalParamsEditBinding implements a_2 {
       id = R.id.seekbar_pitch;
       // Seekbar is the project's own widget class, not android.widget.SeekBar, so a layout using
       // the platform class here would fail this cast.
-      Seekbar seekbarPitch = (Seekbar) b_2.b(root, id);
+      Seekbar seekbarPitch = (Seekbar) ViewBindings.findChildViewById(root, id);
       if (seekbarPitch == null) {
         break missingId;
       }
 
       id = R.id.seekbar_rate;
-      Seekbar seekbarRate = (Seekbar) b_2.b(root, id);
+      Seekbar seekbarRate = (Seekbar) ViewBindings.findChildViewById(root, id);
       if (seekbarRate == null) {
         break missingId;
       }
 
       id = R.id.seekbar_volume;
-      Seekbar seekbarVolume = (Seekbar) b_2.b(root, id);
+      Seekbar seekbarVolume = (Seekbar) ViewBindings.findChildViewById(root, id);
       if (seekbarVolume == null) {
         break missingId;
       }
 
       id = R.id.spinner_sample_rate;
-      MaterialAutoCompleteTextView spinnerSampleRate = (MaterialAutoCompleteTextView) b_2.b(root, id);
+      MaterialAutoCompleteTextView spinnerSampleRate = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(root, id);
       if (spinnerSampleRate == null) {
         break missingId;
       }
 
       id = R.id.til_sample_rate;
-      AppTextInputLayout tilSampleRate = (AppTextInputLayout) b_2.b(root, id);
+      AppTextInputLayout tilSampleRate = (AppTextInputLayout) ViewBindings.findChildViewById(root, id);
       if (tilSampleRate == null) {
         break missingId;
       }

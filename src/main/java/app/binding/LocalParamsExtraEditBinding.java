@@ -15,14 +15,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textfield.TextInputEditText;
 
-import g2.a_2;
-import g2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps four views of systts_local_params_extra_edit_view plus the root. btn_false, btn_true,
  * et_value and til_type are checked but not kept, so they are still required in the layout.
  */
-public final class LocalParamsExtraEditBinding implements a_2 {
+public final class LocalParamsExtraEditBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final MaterialButtonToggleGroup groupBoolValue;
@@ -63,49 +63,49 @@ public final class LocalParamsExtraEditBinding implements a_2 {
     // to the view that was null.
     missingId: {
       id = R.id.btn_false;
-      MaterialButton btnFalse = (MaterialButton) b_2.b(root, id);
+      MaterialButton btnFalse = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (btnFalse == null) {
         break missingId;
       }
 
       id = R.id.btn_true;
-      MaterialButton btnTrue = (MaterialButton) b_2.b(root, id);
+      MaterialButton btnTrue = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (btnTrue == null) {
         break missingId;
       }
 
       id = R.id.et_value;
-      TextInputEditText etValue = (TextInputEditText) b_2.b(root, id);
+      TextInputEditText etValue = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (etValue == null) {
         break missingId;
       }
 
       id = R.id.group_bool_value;
-      MaterialButtonToggleGroup groupBoolValue = (MaterialButtonToggleGroup) b_2.b(root, id);
+      MaterialButtonToggleGroup groupBoolValue = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(root, id);
       if (groupBoolValue == null) {
         break missingId;
       }
 
       id = R.id.spinner_type;
-      MaterialSpinner spinnerType = (MaterialSpinner) b_2.b(root, id);
+      MaterialSpinner spinnerType = (MaterialSpinner) ViewBindings.findChildViewById(root, id);
       if (spinnerType == null) {
         break missingId;
       }
 
       id = R.id.til_key;
-      AppTextInputLayout tilKey = (AppTextInputLayout) b_2.b(root, id);
+      AppTextInputLayout tilKey = (AppTextInputLayout) ViewBindings.findChildViewById(root, id);
       if (tilKey == null) {
         break missingId;
       }
 
       id = R.id.til_type;
-      AppTextInputLayout tilType = (AppTextInputLayout) b_2.b(root, id);
+      AppTextInputLayout tilType = (AppTextInputLayout) ViewBindings.findChildViewById(root, id);
       if (tilType == null) {
         break missingId;
       }
 
       id = R.id.til_value;
-      AppTextInputLayout tilValue = (AppTextInputLayout) b_2.b(root, id);
+      AppTextInputLayout tilValue = (AppTextInputLayout) ViewBindings.findChildViewById(root, id);
       if (tilValue == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.ui.view.widget.RecyclerViewAtViewPager2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import g2.a_2;
-import g2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of systts_log_fragment. The root is cast to ConstraintLayout but not kept.
  */
-public final class LogFragmentBinding implements a_2 {
+public final class LogFragmentBinding implements ViewBinding {
   public final FloatingActionButton btnToBottom;
 
   public final RecyclerViewAtViewPager2 recyclerViewLog;
@@ -52,13 +52,13 @@ public final class LogFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_to_bottom;
-      FloatingActionButton btnToBottom = (FloatingActionButton) b_2.b(rootView, id);
+      FloatingActionButton btnToBottom = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnToBottom == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_log;
-      RecyclerViewAtViewPager2 recyclerViewLog = (RecyclerViewAtViewPager2) b_2.b(rootView, id);
+      RecyclerViewAtViewPager2 recyclerViewLog = (RecyclerViewAtViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLog == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.github.jing332.tts_server_android.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one log row. Its only required child is the text view.

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.github.jing332.tts_server_android.R;
 
-import g2.a_2;
-import g2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single TextView of systts_logger_bottom_sheet.
  */
-public final class LoggerBottomSheetBinding implements a_2 {
+public final class LoggerBottomSheetBinding implements ViewBinding {
   public final TextView tv;
 
   public LoggerBottomSheetBinding(TextView tv) {
@@ -47,7 +47,7 @@ public final class LoggerBottomSheetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv;
-      TextView tv = (TextView) b_2.b(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

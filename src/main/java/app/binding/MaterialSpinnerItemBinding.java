@@ -20,6 +20,11 @@ public final class MaterialSpinnerItemBinding implements ViewBinding {
         this.textView = checkedTextView;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
     public static MaterialSpinnerItemBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }

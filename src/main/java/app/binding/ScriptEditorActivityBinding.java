@@ -13,14 +13,14 @@ import com.github.jing332.tts_server_android.ui.systts.base.MySymbolInputView;
 
 import io.github.rosemoe.sora.widget.CodeEditor;
 
-import g2.a_2;
-import g2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the code editor and symbol input of systts_base_script_editor_activity. Both must be
  * present or bind throws.
  */
-public final class ScriptEditorActivityBinding implements a_2 {
+public final class ScriptEditorActivityBinding implements ViewBinding {
   public final CodeEditor editor;
 
   public final MySymbolInputView symbolInput;
@@ -53,13 +53,13 @@ public final class ScriptEditorActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.editor;
-      CodeEditor editor = (CodeEditor) b_2.b(rootView, id);
+      CodeEditor editor = (CodeEditor) ViewBindings.findChildViewById(rootView, id);
       if (editor == null) {
         break missingId;
       }
 
       id = R.id.symbol_input;
-      MySymbolInputView symbolInput = (MySymbolInputView) b_2.b(rootView, id);
+      MySymbolInputView symbolInput = (MySymbolInputView) ViewBindings.findChildViewById(rootView, id);
       if (symbolInput == null) {
         break missingId;
       }

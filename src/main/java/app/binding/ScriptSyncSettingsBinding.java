@@ -10,8 +10,8 @@ import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.ui.view.widget.AppTextInputLayout;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the script sync settings: switch, port input and tip text. Lookups happen

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.jing332.tts_server_android.R;
 
-import g2.a_2;
-import g2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of the seekbar layout. There is no bind method, so an instance can only be
  * built by inflating.
  */
-public final class SeekbarBinding implements a_2 {
+public final class SeekbarBinding implements ViewBinding {
   public final ImageButton btnAdd;
 
   public final ImageButton btnRemove;
@@ -60,31 +60,31 @@ public final class SeekbarBinding implements a_2 {
     // first missing id.
     missingId: {
       id = R.id.add;
-      ImageButton add = (ImageButton) b_2.b(root, id);
+      ImageButton add = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.remove;
-      ImageButton remove = (ImageButton) b_2.b(root, id);
+      ImageButton remove = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (remove == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      SeekBar seekBar = (SeekBar) b_2.b(root, id);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(root, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) b_2.b(root, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = (TextView) b_2.b(root, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvValue == null) {
         break missingId;
       }

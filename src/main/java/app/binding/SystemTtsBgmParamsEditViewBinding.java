@@ -15,7 +15,7 @@ import com.github.jing332.tts_server_android.ui.view.widget.Seekbar;
  * Binding for systts_bgm_params_edit_view. It keeps only seekVolume and holds no reference to the
  * root.
  */
-public final class SystemTtsBgmParamsEditViewBinding implements g2.a_2 {
+public final class SystemTtsBgmParamsEditViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final Seekbar seekVolume;
 
@@ -36,7 +36,7 @@ public final class SystemTtsBgmParamsEditViewBinding implements g2.a_2 {
       parent.addView(root);
     }
     // A layout without seek_volume fails here with an exception that names that id.
-    Seekbar seekVolume = (Seekbar) g2.b_2.b(root, R.id.seek_volume);
+    Seekbar seekVolume = (Seekbar) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.seek_volume);
     if (seekVolume == null) {
       String missingId = root.getResources().getResourceName(R.id.seek_volume);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
  * Binding for systts_bgm_settings. It requires seek_volume and switch_shuffle under a LinearLayout
  * root and keeps no reference to the root.
  */
-public final class SystemTtsBgmSettingsBinding implements g2.a_2 {
+public final class SystemTtsBgmSettingsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final Seekbar seekVolume;
 
@@ -47,13 +47,13 @@ public final class SystemTtsBgmSettingsBinding implements g2.a_2 {
     int id;
     missingId: {
       id = R.id.seek_volume;
-      Seekbar seekVolume = (Seekbar) g2.b_2.b(root, id);
+      Seekbar seekVolume = (Seekbar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (seekVolume == null) {
         break missingId;
       }
 
       id = R.id.switch_shuffle;
-      MaterialSwitch switchShuffle = (MaterialSwitch) g2.b_2.b(root, id);
+      MaterialSwitch switchShuffle = (MaterialSwitch) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (switchShuffle == null) {
         break missingId;
       }

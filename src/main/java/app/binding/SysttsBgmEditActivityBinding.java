@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * View binding for systts_bgm_edit_activity, whose root must be a LinearLayout.
  */
-public final class SysttsBgmEditActivityBinding implements g2.a_2 {
+public final class SysttsBgmEditActivityBinding implements androidx.viewbinding.ViewBinding {
  public final LinearLayout rootView;
 
  public final MaterialButton btnAddFile;
@@ -51,19 +51,19 @@ public final class SysttsBgmEditActivityBinding implements g2.a_2 {
   // All five views are required. id tracks the current lookup so that the message names the first
   // null result.
   int id = R.id.btn_add_file;
-  MaterialButton btnAddFile = (MaterialButton) g2.b_2.b(root, id);
+  MaterialButton btnAddFile = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
   if (btnAddFile != null) {
    id = R.id.btn_add_folder;
-   MaterialButton btnAddFolder = (MaterialButton) g2.b_2.b(root, id);
+   MaterialButton btnAddFolder = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
    if (btnAddFolder != null) {
     id = R.id.params_edit;
-    BgmTtsParamsEditView paramsEdit = (BgmTtsParamsEditView) g2.b_2.b(root, id);
+    BgmTtsParamsEditView paramsEdit = (BgmTtsParamsEditView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
     if (paramsEdit != null) {
      id = R.id.rv;
-     RecyclerView recyclerView = (RecyclerView) g2.b_2.b(root, id);
+     RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
      if (recyclerView != null) {
       id = R.id.tv_tip;
-      TextView textView = (TextView) g2.b_2.b(root, id);
+      TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (textView != null) {
        return new SysttsBgmEditActivityBinding((LinearLayout) root, btnAddFile, btnAddFolder, paramsEdit, recyclerView, textView);
       }

@@ -14,7 +14,7 @@ import com.github.jing332.tts_server_android.ui.view.widget.spinner.MaterialSpin
 /**
  * View binding for systts_ms_params_edit_view. It keeps four seekbars and the format spinner.
  */
-public final class SysttsMsParamsEditBinding implements g2.a_2 {
+public final class SysttsMsParamsEditBinding implements androidx.viewbinding.ViewBinding {
 
 	public final MaterialSpinner formatSpinner;
 	public final Seekbar pitchSeekbar;
@@ -48,24 +48,24 @@ public final class SysttsMsParamsEditBinding implements g2.a_2 {
 		}
 
 		int id = R.id.seekbar_pitch;
-		Seekbar pitchSeekbar = (Seekbar) g2.b_2.b(root, id);
+		Seekbar pitchSeekbar = (Seekbar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 		if (pitchSeekbar != null) {
 			id = R.id.seekbar_rate;
-			Seekbar rateSeekbar = (Seekbar) g2.b_2.b(root, id);
+			Seekbar rateSeekbar = (Seekbar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (rateSeekbar != null) {
 				id = R.id.seekbar_style_Degree;
-				Seekbar styleDegreeSeekbar = (Seekbar) g2.b_2.b(root, id);
+				Seekbar styleDegreeSeekbar = (Seekbar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 				if (styleDegreeSeekbar != null) {
 					id = R.id.seekbar_volume;
-					Seekbar volumeSeekbar = (Seekbar) g2.b_2.b(root, id);
+					Seekbar volumeSeekbar = (Seekbar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 					if (volumeSeekbar != null) {
 						id = R.id.spinner_format;
-						MaterialSpinner formatSpinner = (MaterialSpinner) g2.b_2.b(root, id);
+						MaterialSpinner formatSpinner = (MaterialSpinner) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 						if (formatSpinner != null) {
 							// til_format is required to be present, but the binding does not store
 							// it.
 							id = R.id.til_format;
-							appTextInputLayout = (AppTextInputLayout) g2.b_2.b(root, id);
+							appTextInputLayout = (AppTextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 							if (appTextInputLayout != null) {
 								ConstraintLayout layout = (ConstraintLayout) root;
 								return new SysttsMsParamsEditBinding(pitchSeekbar, rateSeekbar, styleDegreeSeekbar, volumeSeekbar, formatSpinner);

@@ -1,0 +1,18 @@
+package com.github.jing332.tts_server_android.ui.systts.edit.plugin;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import app.binding.PluginParamsEditViewBinding;
+
+/** The plugin TTS params: rate, volume and pitch seekbars. */
+public class PluginTtsParamsEditView extends FrameLayout {
+    public final PluginParamsEditViewBinding binding;
+
+    public PluginTtsParamsEditView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.binding = PluginParamsEditViewBinding.inflate(LayoutInflater.from(context), this, true);
+    }
+}
