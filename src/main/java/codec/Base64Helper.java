@@ -1,10 +1,10 @@
 package codec;
 
+import java.util.Base64;
+
 import cn.hutool.core.codec.Base64Decoder;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.CharsetUtil;
-
-import java.util.Base64;
 
 public final class Base64Helper {
 

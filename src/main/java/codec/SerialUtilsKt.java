@@ -2,9 +2,9 @@ package codec;
 
 import kotlin.text.StringsKt;
 
-import kotlin.reflect.KClass;
-
 import kotlinx.serialization.SerializationException;
+
+import kotlin.reflect.KClass;
 
 public final class SerialUtilsKt {
     public static final int[] EMPTY_INT_ARRAY = new int[0];

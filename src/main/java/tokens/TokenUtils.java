@@ -7,10 +7,10 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import ranges.Range;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.CachedNames;
-
-import ranges.Range;
 
 public final class TokenUtils implements TokenProvider {
 
