@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lifecycle
 
 import java.io.ByteArrayOutputStream
@@ -15,9 +17,10 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import v9.o_2
+import androidx.navigation.NavOptions as Options
+import com.google.gson.internal.ObjectConstructor
 
-object IoUtils : o_2 {
+object IoUtils : ObjectConstructor<Any> {
     val asciiNames = arrayOf(
         "NUL", "SOH", "STX", "ETX", "EOT", "ENQ", "ACK", "BEL", "BS", "HT", "LF", "VT",
         "FF", "CR", "SO", "SI", "DLE", "DC1", "DC2", "DC3", "DC4", "NAK", "SYN", "ETB",
@@ -50,10 +53,13 @@ object IoUtils : o_2 {
     /**
      * Keeps only the low 32 bits, so 0x100000005 gives 5.
      */
+    @JvmStatic
     fun lowInt(value: Long): Int = (value and 0xFFFFFFFF).toInt()
 
     fun isControlExceptTab(ch: Char) = ch != '\u0009' && (ch < ' ' || ch == '\u007f')
 
+    @JvmStatic
+    @JvmOverloads
     fun newCoroutine(context: CoroutineScope, coroutineContext: CoroutineContext = EmptyCoroutineContext, start: CoroutineStart = CoroutineStart.DEFAULT, block: suspend CoroutineScope.() -> Unit): Job {
         return context.launch(coroutineContext, start, block)
     }
@@ -74,6 +80,7 @@ object IoUtils : o_2 {
      * The masks keep a negative n2 from sign-extending into the high half, so packInts(1, 2) is
      * 0x0000000100000002.
      */
+    @JvmStatic
     fun packInts(n1: Int, n2: Int): Long = n1.toLong().and(0xFFFFFFFF).shl(32).or(n2.toLong().and(0xFFFFFFFF))
 
     fun InputStream.readFully(bytes: Int): ByteArray {
@@ -160,6 +167,6 @@ object IoUtils : o_2 {
         write(buff)
     }
 
-    override fun a(): Any = LinkedHashSet<Any?>()
+    override fun construct(): Any = LinkedHashSet<Any?>()
 
 }

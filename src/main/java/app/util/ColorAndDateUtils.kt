@@ -12,11 +12,11 @@ import androidx.annotation.FloatRange
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 
-import datetime.ZonedDate
+import cn.hutool.core.date.DateTime as ZonedDate
 
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.ThrowingCollector
+import kotlinx.coroutines.flow.ThrowingCollector
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
@@ -30,7 +30,7 @@ import kotlinx.serialization.json.internal.JsonDecodingException
 import kotlinx.serialization.json.internal.JsonTreeDecoder
 import kotlinx.serialization.json.jsonPrimitive
 
-import theme.AttrResolver
+import com.google.android.material.resources.MaterialAttributes as AttrResolver
 
 import java.util.Calendar
 import java.util.Date
@@ -159,8 +159,8 @@ fun getColorAttr(@AttrRes attrRes: Int, @ColorInt default: Int, context: Context
     context: Context,
     defStyleResource: String
   ): Int {
-    val typedValue = AttrResolver.resolveOrThrow(
-      attrRes, context, defStyleResource
+    val typedValue = AttrResolver.resolveTypedValueOrThrow(
+      context, attrRes, defStyleResource
     )
     return if (typedValue.resourceId != 0) {
       ContextCompat.getColor(context, typedValue.resourceId)
@@ -168,8 +168,8 @@ fun getColorAttr(@AttrRes attrRes: Int, @ColorInt default: Int, context: Context
   }
 
   fun View.getViewColorAttr(@AttrRes attrRes: Int): Int {
-    val typedValue = AttrResolver.resolveOrThrow(
-      attrRes, context, javaClass.canonicalName
+    val typedValue = AttrResolver.resolveTypedValueOrThrow(
+      context, attrRes, javaClass.canonicalName
     )
     return if (typedValue.resourceId != 0) {
       ContextCompat.getColor(context, typedValue.resourceId)

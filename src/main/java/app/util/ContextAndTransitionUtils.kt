@@ -16,10 +16,10 @@ import app.lifecycle.IoUtils
 
 import appctx.AppContextHolder
 
-import text.TextBuffer
+import io.github.rosemoe.sora.text.ContentLine as TextBuffer
 
-import transition.ContainerSharedElementCallback
-import transition.ContainerTransform
+import com.google.android.material.transition.platform.MaterialContainerTransform as ContainerTransform
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback as ContainerSharedElementCallback
 
 /**
  * Returns the start and end of the text without surrounding tabs and spaces, packed into one Long.
@@ -29,7 +29,7 @@ fun unsignedTrim(str: TextBuffer): Long {
 	var startIndex = 0
 	var endIndex = str.length
 	while (startIndex < endIndex) {
-	  val nextChar: Char = str.chars[startIndex]
+	  val nextChar: Char = str.value[startIndex]
 	  if (nextChar == '\t' || nextChar == ' ') {
 		startIndex++
 		continue
@@ -40,7 +40,7 @@ fun unsignedTrim(str: TextBuffer): Long {
 	// length) is returned.
 	if (startIndex != endIndex) {
 	  while (endIndex > 0) {
-		val nextChar: Char = str.chars[endIndex - 1]
+		val nextChar: Char = str.value[endIndex - 1]
 		if (nextChar == '\t' || nextChar == ' ') {
 		  endIndex--
 		  continue
@@ -119,7 +119,7 @@ fun Activity.setupSharedElementTransition(view: View) {
 }
 
 fun Activity.setupSharedElementTransitionForContent() {
-  setupSharedElementTransition(findViewById(android.R.id.content))
+  setupSharedElementTransition(requireViewById(android.R.id.content))
 }
 
 fun Activity.setupSharedElementExit() {

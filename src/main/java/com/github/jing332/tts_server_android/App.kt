@@ -12,5 +12,6 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        appctx.AppContextHolder.context = this
     }
 }
