@@ -4,11 +4,8 @@ package coroutines.internal
 
 import android.content.SharedPreferences
 import bytecode.ConstantPool
-import coroutines.ActiveState
-import coroutines.CancellableContinuationImpl
-import coroutines.CompletedContinuation
-import coroutines.REUSABLE_CLAIMED_MARKER
-import coroutines.dispatch.DispatchedContinuation
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -19,54 +16,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Returns a continuation ready to resume. A DispatchedContinuation's stored instance is reused
  * when it can be reset, otherwise a new one is built.
  */
+@Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
 fun <T> Continuation<T>.claimResumption(): CancellableContinuationImpl<T> {
     if (this !is DispatchedContinuation<*>) {
-        return CancellableContinuationImpl(1, this)
+        return CancellableContinuationImpl(this, 1)
     }
-    val updater = DispatchedContinuation.reusableContinuationUpdater
-    var leftover: CancellableContinuationImpl<T>? = null
+    // Claims the stored continuation, if any, through the dispatched continuation's own slot.
+    @Suppress("UNCHECKED_CAST")
+    val leftover = (this as DispatchedContinuation<T>).claimReusableCancellableContinuation()
 
-    while (true) {
-        // Claim the slot by storing the marker. A stored continuation is taken only if the
-        // compareAndSet wins. A lost race rereads the state.
-        val state = updater.get(this)
-        val marker = REUSABLE_CLAIMED_MARKER
-
-        if (state == null) {
-            updater.set(this, marker)
-            break
-        }
-        if (state is CancellableContinuationImpl<*>) {
-            if (updater.compareAndSet(this, state, marker)) {
-                @Suppress("UNCHECKED_CAST")
-                leftover = state as CancellableContinuationImpl<T>
-                break
-            }
-            continue
-        }
-        // A claimed marker or a stored exception: keep spinning until the state changes
-        if (state !== marker && state !is Throwable) {
-            throw IllegalStateException("Inconsistent state $state")
-        }
-    }
-
-    if (leftover != null) {
-        val state = CancellableContinuationImpl.stateUpdater.get(leftover)
-        val reset: Boolean
-        // A completed continuation that still holds a resume token cannot be reused, so it is
-        // detached and a new one is built below.
-        if (state is CompletedContinuation && state.resumeToken != null) {
-            leftover.detach()
-            reset = false
-        } else {
-            // Reset decision and state so the reused instance acts as if newly created.
-            CancellableContinuationImpl.decisionUpdater.set(leftover, 536870911)
-            CancellableContinuationImpl.stateUpdater.set(leftover, ActiveState)
-            reset = true
-        }
-        if (reset) return leftover
-    }
-    return CancellableContinuationImpl(2, this)
+    // A completed continuation that still holds a resume token cannot be reused, so it is
+    // detached and a new one is built below; otherwise it is reset to act as if newly created.
+    if (leftover?.resetStateReusable() == true) return leftover
+    return CancellableContinuationImpl(this, 2)
 }
 
 /**
