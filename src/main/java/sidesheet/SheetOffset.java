@@ -21,6 +21,9 @@ public final class SheetOffset extends SheetBase {
 
     public final int getAvailableWidth() {
         // Clamped at zero, so a larger subtracted sum yields 0 rather than a negative width.
-        return Math.max(0, this.sheet.m - this.sheet.l - this.sheet.n);
+        // The widths are package-private in material, so they are read through SheetStateRunnable.call.
+        return Math.max(0, SheetStateRunnable.<Integer>call(this.sheet, "getParentWidth")
+                - SheetStateRunnable.<Integer>call(this.sheet, "getChildWidth")
+                - SheetStateRunnable.<Integer>call(this.sheet, "getInnerMargin"));
     }
 }

@@ -5,17 +5,13 @@ import android.view.ViewParent;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import commands.ViewCommand;
-
-import java.util.WeakHashMap;
-
-import view.ViewAnimation;
-import view.ViewSupport;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Sets the state for a {@code SideSheetBehavior}.
  */
-public final class SheetStateSetter implements ViewCommand {
+public final class SheetStateSetter implements AccessibilityViewCommand {
     public final SideSheetBehavior sheet;
     public final int targetState;
 
@@ -27,8 +23,8 @@ public final class SheetStateSetter implements ViewCommand {
     /**
      * Returns true whenever it returns; states 1 and 2 throw instead.
      */
-    @Override // commands.ViewCommand
-    public final boolean perform(View view) {
+    @Override // AccessibilityViewCommand
+    public final boolean perform(View view, CommandArguments arguments) {
         SideSheetBehavior behavior = this.sheet;
         // Throws NullPointerException here if no behavior was supplied.
         behavior.getClass();
@@ -36,17 +32,16 @@ public final class SheetStateSetter implements ViewCommand {
         // States 1 and 2, reported as DRAGGING and SETTLING, are rejected as external targets.
         if (state == 1 || state == 2) {
             throw new IllegalArgumentException("STATE_" + (state == 1 ? "DRAGGING" : "SETTLING") + " should not be set externally.");
-        } else if (behavior.o == null || behavior.o.get() == null) {
-            behavior.s(state);
+        } else if (SheetStateRunnable.viewRef(behavior) == null || SheetStateRunnable.viewRef(behavior).get() == null) {
+            SheetStateRunnable.call(behavior, "setStateInternal", state);
             return true;
         } else {
-            View child = (View) behavior.o.get();
+            View child = (View) SheetStateRunnable.viewRef(behavior).get();
             SheetStateRunnable runnable = new SheetStateRunnable(behavior, state);
             ViewParent parent = child.getParent();
             boolean layoutRequested = parent != null && parent.isLayoutRequested();
-            WeakHashMap<View, ViewAnimation> animators = ViewSupport.animators;
             // Defer until after the pending layout pass when the child is attached.
-            if (!layoutRequested || !ViewSupport.Attachment.isAttachedToWindow(child)) {
+            if (!layoutRequested || !ViewCompat.isAttachedToWindow(child)) {
                 // Runs synchronously when no layout is pending or the child is detached.
                 runnable.run();
             } else {

@@ -2,7 +2,7 @@ package tts;
 
 import android.speech.tts.TextToSpeech;
 
-import runtime.IntHolder;
+import app.util.wrapper.IntHolder;
 
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final IntHolder status;

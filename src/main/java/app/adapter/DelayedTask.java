@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import anim.AnimationState;
 import anim.ItemViews;
 
-import jc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedTask implements Runnable {
 
@@ -26,11 +26,11 @@ public final class DelayedTask implements Runnable {
         switch (i) {
             case 0:
                 EntryAdapter adapter = (EntryAdapter) obj;
-                k_2.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 RecyclerView recyclerView = adapter.recyclerView;
                 // Nothing happens when the adapter has no RecyclerView attached.
                 if (recyclerView != null)
-                    recyclerView.P();
+                    recyclerView.invalidateItemDecorations();
                 break;
             default:
                 AnimationState animationState = (AnimationState) obj;

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import jc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a DiffResult against the adapter; onDone may be null.
@@ -25,8 +25,8 @@ public final class DiffResultRunnable implements Runnable {
         DiffUtil.DiffResult diffResult = this.diffResult;
         EntryAdapter adapter = this.adapter;
         Runnable onDone = this.onDone;
-        k_2.f(diffResult, "$diffResult");
-        k_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(diffResult, "$diffResult");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Updates are dispatched before onDone runs, so the callback sees the adapter already
         // showing the new list.
         diffResult.dispatchUpdatesTo(adapter);

@@ -1,6 +1,7 @@
 package app.annotations;
 
-import collect.ArrayBackedMap;
+import cn.hutool.core.annotation.AnnotationUtil;
+import cn.hutool.core.map.TableMap;
 
 import java.io.Serializable;
 import java.lang.annotation.Annotation;
@@ -24,14 +25,14 @@ public final class MergedAnnotations implements AnnotatedElement, Serializable {
   /**
    * 节点直接声明的注解
    */
-  public ArrayBackedMap<Class<? extends Annotation>, Annotation> declaredAnnotationMap;
+  public TableMap<Class<? extends Annotation>, Annotation> declaredAnnotationMap;
 
   public MergedAnnotations(AccessibleObject node) {
     // A null filter keeps every annotation; no constructor here sets any other filter.
     this.filter = null;
 
     Annotation[] declaredAnnotations = node.getDeclaredAnnotations();
-    this.declaredAnnotationMap = new ArrayBackedMap<>();
+    this.declaredAnnotationMap = new TableMap<>();
     // The declared map must be filled first, because the inherited pass skips any type already
     // declared.
     this.addDeclaredAnnotations(declaredAnnotations);
@@ -43,7 +44,7 @@ public final class MergedAnnotations implements AnnotatedElement, Serializable {
       // Both fields then hold one map instance, so a later put through either field changes both.
       this.annotationMap = this.declaredAnnotationMap;
     } else {
-      this.annotationMap = new ArrayBackedMap<>();
+      this.annotationMap = new TableMap<>();
       this.addInheritedAnnotations(annotations);
     }
   }
@@ -57,7 +58,7 @@ public final class MergedAnnotations implements AnnotatedElement, Serializable {
       final Class<? extends Annotation> annotationType = annotation.annotationType();
 
       // skip ignored meta annotations and annotations already declared
-      if (MetaAnnotations.TYPES.contains(annotationType) || this.declaredAnnotationMap.containsKey(annotationType))
+      if (AnnotationUtil.isJdkMetaAnnotation(annotationType) || this.declaredAnnotationMap.containsKey(annotationType))
         continue;
 
       boolean include = this.filter == null || this.filter.test(annotation);
@@ -72,7 +73,7 @@ public final class MergedAnnotations implements AnnotatedElement, Serializable {
   public final void addDeclaredAnnotations(Annotation[] annotations) {
     for (final Annotation localAnnotation : annotations) {
       final Class<? extends Annotation> localAnnotationType = localAnnotation.annotationType();
-      if (MetaAnnotations.TYPES.contains(localAnnotationType) || this.declaredAnnotationMap.containsKey(localAnnotationType))
+      if (AnnotationUtil.isJdkMetaAnnotation(localAnnotationType) || this.declaredAnnotationMap.containsKey(localAnnotationType))
         continue;
       boolean include = this.filter == null || this.filter.test(localAnnotation);
       if (include)

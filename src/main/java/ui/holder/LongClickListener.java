@@ -2,7 +2,7 @@ package ui.holder;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.adapter.ItemAdapter;
 
@@ -23,11 +23,11 @@ public final class LongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         ItemAdapter this_apply = this.itemAdapter;
         ItemAdapter.ItemHolder holder = this.itemHolder;
-        s_2 touchHelper = this_apply.touchHelper;
+        ItemTouchHelper touchHelper = this_apply.touchHelper;
         // Both branches return true, so the long press is reported as consumed even without a
         // touchHelper.
         if (touchHelper != null) {
-            touchHelper.t(holder);
+            touchHelper.startDrag(holder);
             return true;
         }
         return true;
