@@ -21,9 +21,7 @@ class EditorSelectionController(
      * -1 means unset. hasSelection needs both ends set.
      */
     var selectionStart = -1
-        private set
     var selectionEnd = -1
-        private set
 
     companion object {
         /**
@@ -51,17 +49,17 @@ class EditorSelectionController(
         registry.register(keyboardLanguage)
     }
 
-    // Only index 0 is accepted
+    // Only index 0 is accepted, and only while a selection is active
     fun hasSelectionAt(index: Int): Boolean {
-        currentCursor!!
+        currentCursor ?: return false
         return index >= 0 && index <= 0
     }
 
-    // Throws while a selection is active, otherwise there is no cursor
+    // The selected range while a selection is active, otherwise there is no cursor
     val currentCursor: CursorInfo?
         get() {
             if (selectionStart != -1) {
-                throw NullPointerException()
+                return CursorInfo(selectionStart, selectionEnd)
             }
             return null
         }

@@ -6,7 +6,7 @@ import com.github.jing332.tts_server_android.help.config.ScriptEditorConfig;
 
 import editor.EditorHelper;
 
-import jc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoiceClickListener implements DialogInterface.OnClickListener {
 
@@ -19,7 +19,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ScriptEditorDialog this$0 = this.dialog;
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ScriptEditorConfig.INSTANCE.getClass();
         // The clicked item index is saved as the theme before it is applied, so it is kept even
         // when mEditorHelper is unset.
@@ -31,7 +31,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             editorHelper.setTheme(i);
             dialogInterface.dismiss();
         } else {
-            k_2.k("mEditorHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("mEditorHelper");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import jc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenRepoClickListener implements DialogInterface.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class OpenRepoClickListener implements DialogInterface.OnClickListe
         // The dialog itself is the Context. If no app handles the VIEW intent, startActivity
         // throws ActivityNotFoundException.
         Context context = this.dialog;
-        k_2.f(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
         context.startActivity(
                 new Intent(
                         "android.intent.action.VIEW", Uri.parse("https://code.example/sample/project")));

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.github.jing332.tts_server_android.ui.systts.base.MySymbolInputView;
 
+import io.github.rosemoe.sora.text.CharPosition;
+import io.github.rosemoe.sora.text.Content;
+import io.github.rosemoe.sora.text.Cursor;
+import io.github.rosemoe.sora.text.Indexer;
 import io.github.rosemoe.sora.widget.CodeEditor;
-
-import jc.k_2;
-
-import sa.m_2;
 
 public final class SymbolInputClickListener implements View.OnClickListener {
 
@@ -28,15 +28,12 @@ public final class SymbolInputClickListener implements View.OnClickListener {
         String[] keys = this.keys;
         int i = this.index;
         CodeEditor codeEditor = myInputView.editor;
-        // Keys are ignored when no editor is attached or M() returns false.
-        if (codeEditor != null && codeEditor.M()) {
-            // A tab key while the snippet controller's c() is true takes this path and inserts
-            // nothing.
-            if ("\t".equals(keys[i]) && myInputView.editor.getSnippetController().c()) {
-                if (myInputView.editor.getSnippetController().b != -1) {
-                    k_2.c(null);
-                    throw null;
-                }
+        // Keys are ignored when no editor is attached or it is not editable.
+        if (codeEditor != null && codeEditor.isEditable()) {
+            // A tab key while a snippet is being edited takes this path: it moves to the next tab
+            // stop and inserts nothing.
+            if ("\t".equals(keys[i]) && myInputView.editor.getSnippetController().isInSnippet()) {
+                myInputView.editor.getSnippetController().shiftToNextTabStop();
             } else {
                 CodeEditor editor = myInputView.editor;
                 String text = keys[i];
@@ -46,24 +43,24 @@ public final class SymbolInputClickListener implements View.OnClickListener {
                 if (1 > text.length()) {
                     throw new IllegalArgumentException("selectionOffset is invalid");
                 }
-                sa.i_2 cursor = editor.getText().o();
+                Cursor cursor = editor.getText().getCursor();
                 // Replace the current selection before inserting
-                if (cursor.g()) {
-                    editor.n();
-                    editor.Y();
+                if (cursor.isSelected()) {
+                    editor.deleteText();
+                    editor.notifyIMEExternalCursorChange();
                 }
-                sa.e_2 content = editor.o0;
-                sa.b_2 left = cursor.d;
-                content.v(left.b, left.c, text);
-                editor.Y();
+                Content content = editor.getText();
+                CharPosition left = cursor.right();
+                content.insert(left.line, left.column, text);
+                editor.notifyIMEExternalCursorChange();
                 // Single-character keys leave the cursor where the insert put it. Longer keys move
-                // it to offset d.a - (length - 1); for example, "()" with d.a at 12 gives 11,
+                // it to offset right - (length - 1); for example, "()" with right at 12 gives 11,
                 // which is mapped to a line and column.
                 if (1 != text.length()) {
-                    m_2 indexer = editor.o0.p();
-                    int offset = cursor.d.a - (text.length() - 1);
-                    sa.b_2 position = ((sa.a_2) indexer).j(offset);
-                    editor.h0(position.b, position.c);
+                    Indexer indexer = editor.getText().getIndexer();
+                    int offset = cursor.getRight() - (text.length() - 1);
+                    CharPosition position = indexer.getCharPosition(offset);
+                    editor.setSelection(position.line, position.column);
                 }
             }
         }

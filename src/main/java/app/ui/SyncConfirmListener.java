@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.github.jing332.tts_server_android.help.config.ScriptEditorConfig;
 
-import jc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ScriptSyncSettingsBinding;
 
@@ -20,13 +20,13 @@ public final class SyncConfirmListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ScriptSyncSettingsBinding scriptSyncSettingsBinding = this.syncBinding;
-        k_2.f(scriptSyncSettingsBinding, "$syncBinding");
+        Intrinsics.checkNotNullParameter(scriptSyncSettingsBinding, "$syncBinding");
         ScriptEditorConfig.INSTANCE.getClass();
         // The switch is saved first. If parseInt below throws on empty, non-numeric or
         // out-of-int-range text, the switch change is kept but the port is not.
         ScriptEditorConfig.syncEnabledDelegate.setValue(ScriptEditorConfig.INSTANCE, ScriptEditorConfig.$$delegatedProperties[0], scriptSyncSettingsBinding.syncSwitch.isChecked());
         EditText editText = scriptSyncSettingsBinding.portInputLayout.getEditText();
-        k_2.c(editText);
+        Intrinsics.checkNotNull(editText);
         ScriptEditorConfig.syncPortDelegate.setValue(ScriptEditorConfig.INSTANCE, ScriptEditorConfig.$$delegatedProperties[1], Integer.parseInt(editText.getText().toString()));
     }
 }
