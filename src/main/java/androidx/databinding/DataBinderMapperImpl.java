@@ -6,11 +6,14 @@ import com.github.jing332.tts_server_android.R;
 
 import app.binding.BaseConfigImportItemBindingImpl;
 import app.binding.GroupItemBindingImpl;
+import app.binding.LocalTtsEditBindingImpl;
+import app.binding.MsTtsParamsEditBinding2;
 import app.binding.ReplaceRuleItemBindingImpl;
 import app.binding.SystemTtsBgmListItemBindingImpl;
 import app.binding.SystemTtsItemBindingImpl;
 import app.binding.SystemTtsPluginListItemBindingImpl;
 import app.binding.SysttsBasicInfoEditBindingImpl;
+import app.binding.TtsParamsEditBindingImpl;
 
 /**
  * The app's data-binding mapper (what the data-binding compiler generates): the binding class of
@@ -32,6 +35,12 @@ public class DataBinderMapperImpl {
             return new SystemTtsPluginListItemBindingImpl(view, component);
         } else if (layoutId == R.layout.systts_basic_info_edit_view) {
             return new SysttsBasicInfoEditBindingImpl(view, component);
+        } else if (layoutId == R.layout.systts_local_edit_activity) {
+            return new LocalTtsEditBindingImpl(view, component);
+        } else if (layoutId == R.layout.systts_ms_edit_activity) {
+            return new MsTtsParamsEditBinding2(view, component);
+        } else if (layoutId == R.layout.systts_plugin_edit_activity) {
+            return new TtsParamsEditBindingImpl(view, component);
         }
         // Not a data-binding layout.
         return null;
