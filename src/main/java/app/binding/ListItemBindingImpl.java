@@ -17,12 +17,12 @@ import com.github.jing332.tts_server_android.model.speech.tts.TtsConfig;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import data.ListItemData;
-import configs.ConfigEntity;
+import systts.ListItemData;
+import entity.ConfigEntity;
 import kotlin.jvm.internal.Intrinsics;
 import locator.ServiceLocator;
 import systtslist.SpeechRuleHolder;
-import util.StringUtils;
+import cn.hutool.core.util.StrUtil;
 
 /**
  * One-way binding that fills a TTS list row from a SpeechRuleHolder. It sets the checked state,
@@ -101,15 +101,15 @@ public final class ListItemBindingImpl extends ListItemBinding {
             if (speechRuleHolder != null) {
                 data = speechRuleHolder.data;
                 // Items of kind 4 show the tag name of their speech rule
-                if (data.info.kind == 4) {
+                if (data.speechRule.target == 4) {
                     // A null group result falls back to the not-found label.
-                    ConfigEntity orCreate = ServiceLocator.getInstance().getItemGroupRepository().findOrCreate(data.info.ruleGroup, true);
+                    ConfigEntity orCreate = ServiceLocator.getInstance().getItemGroupRepository().findOrCreate(data.speechRule.tagRuleId, true);
                     if (orCreate != null) {
-                        tagName = data.info.ruleName;
+                        tagName = data.speechRule.tagName;
                         // An empty stored ruleName falls back to the group's ruleNames entry for
                         // ruleKey. A missing key gives null and then the not-found label.
                         if (tagName.length() == 0) {
-                            tagName = orCreate.ruleNames.get(data.info.ruleKey);
+                            tagName = orCreate.ruleNames.get(data.speechRule.tag);
                         }
                         if (tagName == null) {
                             tagName = App.Companion.getApp().getString(R.string.systts_not_found_speech_rule_tag);
@@ -123,11 +123,11 @@ public final class ListItemBindingImpl extends ListItemBinding {
                     tagName = "";
                 }
                 ListItemData currentData = speechRuleHolder.data;
-                type = currentData.ttsConfig.getType();
+                type = currentData.tts.getType();
                 // Standby entries prefix the type, e.g. standby label, " - ", then the config
                 // type.
-                if (currentData.info.standby) {
-                    type = StringUtils.join(App.Companion.getApp().getString(R.string.systts_standby), " - ", type);
+                if (currentData.speechRule.isStandby) {
+                    type = StrUtil.concat(true, App.Companion.getApp().getString(R.string.systts_standby), " - ", type);
                 }
             } else {
                 type = null;
@@ -136,9 +136,9 @@ public final class ListItemBindingImpl extends ListItemBinding {
             }
             TtsConfig ttsConfig;
             if (data != null) {
-                zIsEnabled = data.enabled;
-                ttsConfig = data.ttsConfig;
-                title = data.title;
+                zIsEnabled = data.isEnabled;
+                ttsConfig = data.tts;
+                title = data.displayName;
             } else {
                 zIsEnabled = false;
                 title = null;
