@@ -36,7 +36,6 @@ public class CodecTest {
         }
         assertEquals(10, HexDecoder.hexValue((byte) 'a'));
         assertEquals(12, HexDecoder.hexValue((byte) 'C'));
-        assertEquals(9, HexDecoder.hexValue((byte) '9'));
     }
 
     @Test

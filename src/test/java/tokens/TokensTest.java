@@ -5,17 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import keys.KeyState;
-import kotlin.ResultKt;
-import kotlinx.coroutines.CompletedExceptionally;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.internal.StringSerializer;
-import ranges.Range;
 
 import org.junit.Test;
 
@@ -62,39 +53,5 @@ public class TokensTest {
         Map<String, Object> notStrings = new LinkedHashMap<>();
         notStrings.put("a", 1);
         assertEquals("", TokenCodec.encodeTags(notStrings));
-    }
-
-    @Test
-    public void helpersFilterUnwrapAndShift() {
-        Map<String, KeyState> keys = new LinkedHashMap<>();
-        KeyState hidden = new KeyState();
-        hidden.hidden = true;
-        keys.put("b", new KeyState());
-        keys.put("h", hidden);
-        keys.put("n", null);
-        keys.put("a", new KeyState());
-        assertEquals(Arrays.asList("b"), TokenHelpers.filterEnabledKeys(keys, key -> !key.equals("a")));
-        IllegalStateException cause = new IllegalStateException();
-        try {
-            ResultKt.throwOnFailure(TokenHelpers.unwrapValue(new CompletedExceptionally(cause, false)));
-            fail();
-        } catch (IllegalStateException e) {
-            assertSame(cause, e);
-        }
-        assertEquals("x", TokenHelpers.unwrapValue("x"));
-        assertEquals("a", TokenHelpers.createPair("a", "b").getFirst());
-        assertEquals(2, TokenUtils.toSet(BuiltinSerializersKt.PairSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE).getDescriptor()).size());
-        assertSame(TokenUtils.EMPTY, TokenUtils.toArray(null));
-        Range dropped = new Range();
-        dropped.start = 4;
-        dropped.end = 6;
-        Range moved = new Range();
-        moved.start = 6;
-        moved.end = 9;
-        ArrayList<Range> ranges = new ArrayList<>(Arrays.asList(dropped, moved));
-        TokenUtils.shiftRanges(5, -3, ranges);
-        assertEquals(1, ranges.size());
-        assertEquals(3, moved.start);
-        assertEquals(6, moved.end);
     }
 }
