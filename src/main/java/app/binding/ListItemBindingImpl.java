@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import systts.ListItemData;
-import entity.ConfigEntity;
+import configs.ConfigEntity;
 import kotlin.jvm.internal.Intrinsics;
 import locator.ServiceLocator;
 import systtslist.SpeechRuleHolder;
@@ -160,7 +160,7 @@ public final class ListItemBindingImpl extends ListItemBinding {
             if (zIsEmpty) {
                 i11 = 4;
             }
-            htmlFormat = Html.fromHtml(description);
+            htmlFormat = description != null ? Html.fromHtml(description) : null;
             visibility = i11;
         } else {
             visibility = 0;
