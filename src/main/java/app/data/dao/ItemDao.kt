@@ -1,10 +1,10 @@
 package app.data.dao
 
 import java.util.ArrayList
-import flow.DataFlow
-import rules.ItemGroupEntity
-import rules.ItemLinkEntity
-import rules.ReplaceRule
+import kotlinx.coroutines.flow.Flow as DataFlow
+import replacerule.ItemGroupEntity
+import replacerule.ItemLinkEntity
+import replacerule.ReplaceRule
 
 /**
  * Rules are inserted as ReplaceRule, but findById and update work on ItemGroupEntity. Vararg

@@ -1,8 +1,8 @@
 package app.data.dao
 
-import configs.ConfigEntity
+import entity.ConfigEntity
 import java.util.ArrayList
-import flow.DataFlow
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface ItemGroupRepository {
     fun getConfigs(): ArrayList<ConfigEntity>

@@ -1,7 +1,7 @@
 package app.data.dao
 
-import flow.DataFlow
-import tags.TagEntity
+import kotlinx.coroutines.flow.Flow as DataFlow
+import data.TagEntity
 import java.util.ArrayList
 
 /**

@@ -7,7 +7,9 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.data.dao.ReplaceRuleDao;
+import app.data.dao.SpeechRuleDao;
 import app.data.dao.SysTtsDao;
+import entity.ConfigEntity;
 import replacerule.ItemGroupEntity;
 import replacerule.ReplaceRule;
 import systts.ChapterEntity;
@@ -16,7 +18,7 @@ import systts.ListItemData;
 /**
  * The app's Room database. AppDatabase_Impl is its implementation (what Room would generate).
  */
-@Database(entities = {ReplaceRule.class, ItemGroupEntity.class, ListItemData.class, ChapterEntity.class}, version = 1)
+@Database(entities = {ReplaceRule.class, ItemGroupEntity.class, ListItemData.class, ChapterEntity.class, ConfigEntity.class}, version = 1)
 public abstract class AppDatabase extends RoomDatabase {
 
     public static final String NAME = "systts.db";
@@ -24,6 +26,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract ReplaceRuleDao getReplaceRuleDao();
 
     public abstract SysTtsDao getTtsDao();
+
+    public abstract SpeechRuleDao getSpeechRuleDao();
 
     /** Opens the on-disk database in the app's files. */
     public static AppDatabase create(Context context) {

@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.dao.ReplaceRuleDao;
+import app.data.dao.SpeechRuleDao;
 import app.data.dao.SysTtsDao;
 
 /**
@@ -19,6 +20,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private volatile SysTtsDao _sysTtsDao;
 
+    private volatile SpeechRuleDao _speechRuleDao;
+
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         RoomOpenHelper.Delegate delegate = new RoomOpenHelper.Delegate(1) {
@@ -28,6 +31,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `replaceRuleGroup` (`id` INTEGER NOT NULL, `name` TEXT, `order` INTEGER NOT NULL, `isExpanded` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `sysTts` (`id` INTEGER NOT NULL, `groupId` INTEGER NOT NULL, `displayName` TEXT, `isEnabled` INTEGER NOT NULL, `tts` TEXT NOT NULL, `order` INTEGER NOT NULL, `speechRule_target` INTEGER, `speechRule_isStandby` INTEGER, `speechRule_tag` TEXT, `speechRule_tagRuleId` TEXT, `speechRule_tagName` TEXT, `speechRule_tagData` TEXT, `speechRule_configId` INTEGER, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `SystemTtsGroup` (`groupId` INTEGER NOT NULL, `name` TEXT, `order` INTEGER NOT NULL, `isExpanded` INTEGER NOT NULL, `audioParams_speed` REAL, `audioParams_volume` REAL, `audioParams_pitch` REAL, PRIMARY KEY(`groupId`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `speechRule` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ruleId` TEXT NOT NULL, `name` TEXT NOT NULL, `version` INTEGER NOT NULL, `description` TEXT, `ruleNames` TEXT NOT NULL, `isEnabled` INTEGER NOT NULL, `order` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b7a1c0e4f2d35e6a9c8b7d6e5f4a3b21')");
             }
@@ -38,6 +42,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `replaceRuleGroup`");
                 db.execSQL("DROP TABLE IF EXISTS `sysTts`");
                 db.execSQL("DROP TABLE IF EXISTS `SystemTtsGroup`");
+                db.execSQL("DROP TABLE IF EXISTS `speechRule`");
             }
 
             @Override
@@ -62,7 +67,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        return new InvalidationTracker(this, "replaceRule", "replaceRuleGroup", "sysTts", "SystemTtsGroup");
+        return new InvalidationTracker(this, "replaceRule", "replaceRuleGroup", "sysTts", "SystemTtsGroup", "speechRule");
     }
 
     @Override
@@ -75,6 +80,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             db.execSQL("DELETE FROM `replaceRuleGroup`");
             db.execSQL("DELETE FROM `sysTts`");
             db.execSQL("DELETE FROM `SystemTtsGroup`");
+            db.execSQL("DELETE FROM `speechRule`");
             setTransactionSuccessful();
         } finally {
             endTransaction();
@@ -103,6 +109,18 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
         }
         return _sysTtsDao;
+    }
+
+    @Override
+    public SpeechRuleDao getSpeechRuleDao() {
+        if (_speechRuleDao == null) {
+            synchronized (this) {
+                if (_speechRuleDao == null) {
+                    _speechRuleDao = new SpeechRuleDao(this);
+                }
+            }
+        }
+        return _speechRuleDao;
     }
 
 }
