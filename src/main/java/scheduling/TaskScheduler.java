@@ -1,6 +1,6 @@
 package scheduling;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import tasks.ScheduledTask;
 

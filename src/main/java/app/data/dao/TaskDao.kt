@@ -1,9 +1,9 @@
 package app.data.dao
 
 import java.util.ArrayList
-import flow.DataFlow
-import records.ChapterEntity
-import records.ListItemData
+import kotlinx.coroutines.flow.Flow as DataFlow
+import systts.ChapterEntity
+import systts.ListItemData
 import records.RecordTagEntity
 
 /**

@@ -1,0 +1,4 @@
+package records
+
+/** A tag attached to task records (TaskDao.insertTags). */
+class RecordTagEntity

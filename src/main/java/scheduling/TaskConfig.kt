@@ -1,0 +1,4 @@
+package scheduling
+
+/** The settings a [TaskScheduler] builds a task from. */
+interface TaskConfig

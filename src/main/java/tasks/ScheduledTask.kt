@@ -1,0 +1,4 @@
+package tasks
+
+/** A task a [scheduling.TaskScheduler] has created. */
+interface ScheduledTask
