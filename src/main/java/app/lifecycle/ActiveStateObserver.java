@@ -3,6 +3,8 @@ package app.lifecycle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,23 +12,24 @@ import kotlin.jvm.internal.Intrinsics;
  * Pushes each host lifecycle change down to the back stack entries.
  */
 public final class ActiveStateObserver implements LifecycleEventObserver {
-    public final NavigationHost owner;
+    public final NavController owner;
 
-    public ActiveStateObserver(NavigationHost recipe) {
+    public ActiveStateObserver(NavController recipe) {
         this.owner = recipe;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        NavigationHost this_ = this.owner;
+        NavController this_ = this.owner;
         Intrinsics.checkNotNullParameter(this_, "this$0");
-        // The host state is always recorded; entries are updated only once a graph exists.
-        this_.hostState = event.getTargetState();
-        if (this_.graph != null) {
-            for (StackEntry frontRecipe : this_.backStack) {
+        // The host state is always recorded; entries are updated only once a graph has put a destination
+        // on the back stack.
+        this_.setHostLifecycleState$navigation_runtime_release(event.getTargetState());
+        if (this_.getCurrentDestination() != null) {
+            for (NavBackStackEntry frontRecipe : this_.getCurrentBackStack().getValue()) {
                 // Throws NullPointerException if the back stack holds a null entry.
                 frontRecipe.getClass();
-                frontRecipe.hostState = event.getTargetState();
+                frontRecipe.handleLifecycleEvent(event);
                 frontRecipe.updateState();
             }
         }
