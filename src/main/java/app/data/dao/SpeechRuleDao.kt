@@ -41,7 +41,7 @@ class SpeechRuleDao(private val database: RoomDatabase) : ItemGroupRepository {
         put("description", config.description)
         put("ruleNames", JsonUtils.json.encodeToString(mapSerializer, config.ruleNames))
         put("isEnabled", config.enabled)
-        put("order", config.order)
+        put("`order`", config.order)
     }
 
     private fun write(block: (androidx.sqlite.db.SupportSQLiteDatabase) -> Unit) =

@@ -17,7 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import entity.ConfigEntity;
+import locator.ServiceLocator;
 
 import replacerule.ItemGroupEntity;
 import replacerule.ItemLinkEntity;
@@ -113,5 +118,33 @@ public class DaoTest {
         assertEquals("1,h,2,1,1.5,0.5,1;", row("SELECT * FROM SystemTtsGroup"));
         dao.updateGroup(new ChapterEntity(1, null, 0, false, null));
         assertEquals("1,null,0,0,null,null,null;", row("SELECT * FROM SystemTtsGroup"));
+    }
+
+    @Test
+    public void matchSortAndSpeechRules() {
+        List<ReplaceRule> rules = new ArrayList<>(Arrays.asList(new ReplaceRule(1, 0, "a", true, false, null, null, 0), new ReplaceRule(2, 0, "b", true, false, null, null, 0)));
+        // only the id decides, so a changed copy still removes its rule
+        rules.removeIf(new FunctionPredicate(new IdMatchPredicate(new ReplaceRule(1, 9, "x", false, true, null, null, 5))));
+        assertEquals(1, rules.size());
+        assertEquals(2L, rules.get(0).id);
+
+        ListItemData a = new ListItemData(), b = new ListItemData();
+        a.order = 5;
+        b.order = 1;
+        List<ListItemData> items = new ArrayList<>(Arrays.asList(a, b));
+        items.sort(new SortIndexComparator<>());
+        assertEquals(b, items.get(0));
+
+        // the app's own database, handed out by ServiceLocator
+        ItemGroupRepository repo = ServiceLocator.getInstance().getItemGroupRepository();
+        ConfigEntity created = repo.findOrCreate("r1", true);
+        created.ruleNames.put("narration", "Narration");
+        repo.updateConfigs(created);
+        ConfigEntity found = repo.findOrCreate("r1", true);
+        assertEquals(created.id, found.id);
+        assertEquals("Narration", found.ruleNames.get("narration"));
+        assertEquals(1, repo.getCount());
+        repo.deleteConfigs(found);
+        assertEquals(0, repo.getAll().size());
     }
 }
