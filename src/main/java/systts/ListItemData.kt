@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Entity(tableName = "sysTts")
 data class ListItemData(
-    @JvmField @PrimaryKey var id: Long = 0,
+    @JvmField @PrimaryKey var id: Long = System.currentTimeMillis(),
     @JvmField var groupId: Long = 0,
     @JvmField var displayName: String? = null,
     @JvmField var isEnabled: Boolean = false,

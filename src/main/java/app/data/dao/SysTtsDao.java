@@ -46,6 +46,19 @@ public final class SysTtsDao {
         }
     }
 
+    /** Stores the row: a new id is first inserted bare, then the update writes every column. */
+    public void save(ListItemData item) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.database.getOpenHelper().getWritableDatabase().execSQL("INSERT OR IGNORE INTO sysTts (id, groupId, isEnabled, tts, `order`) VALUES (?, ?, 0, '', 0)", new Object[]{item.id, item.groupId});
+            this.updateAdapter.handle(item);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
     public void updateGroup(ChapterEntity... groups) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();

@@ -89,7 +89,10 @@ public class DaoTest {
     public void sysTts() {
         SysTtsDao dao = db.getTtsDao();
         for (int id = 1; id <= 3; id++) {
-            db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO sysTts (id, groupId, isEnabled, tts, `order`) VALUES (?, ?, 0, '{}', 0)", new Object[]{id, id == 3 ? 2 : 1});
+            ListItemData row = new ListItemData();
+            row.id = id;
+            row.groupId = id == 3 ? 2 : 1;
+            dao.save(row);
         }
         db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO SystemTtsGroup (groupId, name, `order`, isExpanded) VALUES (1, 'g', 0, 0)");
         ListItemData item = new ListItemData();
