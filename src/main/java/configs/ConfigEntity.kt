@@ -8,4 +8,12 @@ class ConfigEntity(
     @JvmField var enabled: Boolean = true,
     /** Tag key to tag name. */
     @JvmField var ruleNames: Map<String, String> = emptyMap()
-)
+) {
+    /** Its row id in the `speechRule` table. */
+    @JvmField
+    var id: Long = 0
+
+    /** The key it is found by (ItemGroupRepository.findOrCreate). */
+    @JvmField
+    var ruleId: String = ""
+}

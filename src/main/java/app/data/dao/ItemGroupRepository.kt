@@ -1,6 +1,6 @@
 package app.data.dao
 
-import entity.ConfigEntity
+import configs.ConfigEntity
 import java.util.ArrayList
 import kotlinx.coroutines.flow.Flow as DataFlow
 

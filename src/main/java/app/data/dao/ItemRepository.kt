@@ -1,7 +1,7 @@
 package app.data.dao
 
 import kotlinx.coroutines.flow.Flow as DataFlow
-import data.TagEntity
+import tags.TagEntity
 import java.util.ArrayList
 
 /**

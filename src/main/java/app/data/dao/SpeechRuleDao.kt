@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import converter.JsonUtils
-import entity.ConfigEntity
+import configs.ConfigEntity
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -23,11 +23,12 @@ class SpeechRuleDao(private val database: RoomDatabase) : ItemGroupRepository {
         database.query(sql, args).use { c: Cursor ->
             while (c.moveToNext()) list.add(
                 ConfigEntity(
-                    c.getLong(0), c.getString(1), c.getString(2), c.getInt(3),
-                    if (c.isNull(4)) null else c.getString(4),
-                    JsonUtils.json.decodeFromString(mapSerializer, c.getString(5)).toMutableMap(),
-                    c.getInt(6) != 0, c.getInt(7)
-                )
+                    c.getString(2), c.getInt(3), c.getString(4), c.getInt(6) != 0,
+                    JsonUtils.json.decodeFromString(mapSerializer, c.getString(5))
+                ).apply {
+                    id = c.getLong(0)
+                    ruleId = c.getString(1)
+                }
             )
         }
         return list
@@ -41,13 +42,12 @@ class SpeechRuleDao(private val database: RoomDatabase) : ItemGroupRepository {
         put("description", config.description)
         put("ruleNames", JsonUtils.json.encodeToString(mapSerializer, config.ruleNames))
         put("isEnabled", config.enabled)
-        put("`order`", config.order)
     }
 
     private fun write(block: (androidx.sqlite.db.SupportSQLiteDatabase) -> Unit) =
         database.runInTransaction { block(database.openHelper.writableDatabase) }
 
-    override fun getConfigs() = query("SELECT * FROM speechRule ORDER BY `order`")
+    override fun getConfigs() = query("SELECT * FROM speechRule ORDER BY id")
 
     override fun getAll() = getConfigs()
 
@@ -68,7 +68,7 @@ class SpeechRuleDao(private val database: RoomDatabase) : ItemGroupRepository {
     override fun findOrCreate(key: String, flag: Boolean): ConfigEntity {
         query("SELECT * FROM speechRule WHERE ruleId = ? AND isEnabled = ? LIMIT 1", key, if (flag) 1 else 0)
             .firstOrNull()?.let { return it }
-        val config = ConfigEntity(ruleId = key, enabled = flag)
+        val config = ConfigEntity(enabled = flag).apply { ruleId = key }
         write { config.id = it.insert("speechRule", SQLiteDatabase.CONFLICT_REPLACE, values(config)) }
         return config
     }

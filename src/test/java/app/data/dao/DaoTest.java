@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import entity.ConfigEntity;
+import configs.ConfigEntity;
 import locator.ServiceLocator;
 
 import replacerule.ItemGroupEntity;
@@ -141,7 +141,7 @@ public class DaoTest {
         // the app's own database, handed out by ServiceLocator
         ItemGroupRepository repo = ServiceLocator.getInstance().getItemGroupRepository();
         ConfigEntity created = repo.findOrCreate("r1", true);
-        created.ruleNames.put("narration", "Narration");
+        created.ruleNames = java.util.Map.of("narration", "Narration");
         repo.updateConfigs(created);
         ConfigEntity found = repo.findOrCreate("r1", true);
         assertEquals(created.id, found.id);

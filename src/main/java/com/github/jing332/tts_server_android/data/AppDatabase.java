@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import app.data.dao.ReplaceRuleDao;
 import app.data.dao.SpeechRuleDao;
 import app.data.dao.SysTtsDao;
-import entity.ConfigEntity;
+import configs.ConfigEntity;
 import replacerule.ItemGroupEntity;
 import replacerule.ReplaceRule;
 import systts.ChapterEntity;
