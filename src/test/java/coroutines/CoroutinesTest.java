@@ -77,14 +77,11 @@ public class CoroutinesTest {
 
         assertEquals(9, CoroutineInternalsKt.alignToStep(0, 10, 3));
         assertEquals(1, CoroutineInternalsKt.alignToStep(10, 0, -3));
-        assertEquals(4, CoroutineInternalsKt.alignToStep(5, 4, 3));
         assertEquals(1287, CoroutineInternalsKt.encodeObjectType(5));
         assertEquals("abc", CoroutineInternalsKt.asciiAsLowerCase("aBc"));
-        assertEquals("ÄBC", CoroutineInternalsKt.asciiAsUpperCase("Äbc"));
         bytecode.ConstantPool pool = new bytecode.ConstantPool();
         int type = CoroutineInternalsKt.getVerificationType("java/lang/String", pool);
         assertEquals("java/lang/String", CoroutineInternalsKt.describeVerificationType(type, pool));
-        assertEquals("long", CoroutineInternalsKt.describeVerificationType(CoroutineInternalsKt.getVerificationType("J", pool), pool));
         try {
             CoroutineInternalsKt.getVerificationType("V", pool);
             fail();

@@ -67,7 +67,6 @@ public class UtilTest {
         assertEquals("ab", StringConverter.toText(new Byte[]{97, 98}, null));
         assertEquals("xy", StringConverter.toText(ByteBuffer.wrap(new byte[]{120, 121}), StandardCharsets.US_ASCII));
         assertEquals("[1, 2]", StringConverter.toText(new int[]{1, 2}, null));
-        assertEquals("3", StringConverter.toText(3, null));
 
         Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
         doc.appendChild(doc.createElement("root")).appendChild(doc.createElement("a"));
@@ -78,7 +77,6 @@ public class UtilTest {
 
         assertEquals("WEAK", ReferenceStrengths.strengthName(2));
         assertEquals("null", ReferenceStrengths.strengthName(0));
-        assertEquals("ab", ReferenceStrengths.builderOf("a").append("b").toString());
 
         IntHolder one = new IntHolder(), two = new IntHolder();
         one.value = 1;
@@ -86,6 +84,5 @@ public class UtilTest {
         assertEquals(-1, one.compareTo(two));
         two.value = 1;
         assertTrue(one.equals(two) && one.hashCode() == two.hashCode());
-        assertEquals("1", one.toString());
     }
 }

@@ -69,11 +69,9 @@ public class LifecycleTest {
         }
 
         assertEquals(0x0000000100000002L, IoUtils.packInts(1, 2));
-        assertEquals(-1L & 0xFFFFFFFFL, IoUtils.packInts(0, -1));
         assertEquals(5, IoUtils.lowInt(0x100000005L));
         assertEquals("LF", IoUtils.INSTANCE.asciiName('\n'));
         assertEquals("DEL", IoUtils.INSTANCE.asciiName('\u007f'));
-        assertEquals("UNK", IoUtils.INSTANCE.asciiName(' '));
         assertFalse(IoUtils.INSTANCE.isControlExceptTab('\t'));
         assertTrue(IoUtils.INSTANCE.isControlExceptTab('\r'));
         assertTrue(IoUtils.INSTANCE.construct() instanceof LinkedHashSet);

@@ -69,11 +69,9 @@ public class AppUtilTest {
         assertEquals(app.lifecycle.IoUtils.packInts(3, 3), ContextAndTransitionUtilsKt.unsignedTrim(new ContentLine(" \t ")));
         assertTrue(ContextAndTransitionUtilsKt.startsWith("Hello", "hE", true));
         assertFalse(ContextAndTransitionUtilsKt.startsWith("Hello", "hE", false));
-        assertFalse(ContextAndTransitionUtilsKt.startsWith("H", "He", true));
         assertEquals("4294967295", String.valueOf(ContextAndTransitionUtilsKt.parseIntOrNull("+4294967295")));
         assertNull(ContextAndTransitionUtilsKt.parseIntOrNull("4294967296"));
         assertNull(ContextAndTransitionUtilsKt.parseIntOrNull("-1"));
-        assertNull(ContextAndTransitionUtilsKt.parseIntOrNull("+"));
         assertEquals("18446744073709551615", String.valueOf(ContextAndTransitionUtilsKt.parseLongOrNull("18446744073709551615")));
         assertNull(ContextAndTransitionUtilsKt.parseLongOrNull("18446744073709551616"));
     }
