@@ -124,6 +124,8 @@ public interface AnalyticsListener {
 
     void onAudioUnderrun();
 
+    void onAvailableCommandsChanged();
+
     void onBandwidthSample();
 
     void onBufferingEnded();

@@ -4,18 +4,17 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import extractor.ExtractorProvider;
-import extractor.MediaExtractor;
-
-import formats.DefaultMediaExtractor;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
 
 import java.util.Map;
 
-import results.ResultPayload;
+import kotlin.Pair;
 
-public final class ExtractorFactory implements ActivityResultCallback, ExtractorProvider {
+public final class ExtractorFactory implements ActivityResultCallback, ExtractorsFactory {
     @Override
-    public MediaExtractor[] getExtractors(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         // Ignores the uri and the map; every call returns a new single-element array.
         return createExtractors();
     }
@@ -24,7 +23,7 @@ public final class ExtractorFactory implements ActivityResultCallback, Extractor
     public void onActivityResult(Object result) {
         // The cast throws ClassCastException for a result that is not a ResultPayload; otherwise
         // the result is unused.
-        ResultPayload result_ = (ResultPayload) result;
+        Pair result_ = (Pair) result;
         int i = UploadConfigFragment.initTrigger;
     }
 
@@ -88,9 +87,9 @@ public final class ExtractorFactory implements ActivityResultCallback, Extractor
     /**
      * Returns an array holding a single extractor.
      */
-    public MediaExtractor[] createExtractors() {
-        MediaExtractor[] extractors = new MediaExtractor[1];
-        extractors[0] = new DefaultMediaExtractor();
+    public Extractor[] createExtractors() {
+        Extractor[] extractors = new Extractor[1];
+        extractors[0] = new Mp3Extractor();
         return extractors;
     }
 }
