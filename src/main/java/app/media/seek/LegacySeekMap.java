@@ -50,8 +50,7 @@ public final class LegacySeekMap extends BinarySearchSeeker {
             return BinarySearchSeeker.TimestampSearchResult.overestimatedResult(leftSampleNumber, searchPosition);
         }
 
-        @Override
-        public final void onSeekFinished() {
+        public final void b() {
         }
 
         /**
