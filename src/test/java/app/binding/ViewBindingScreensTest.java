@@ -35,6 +35,7 @@ public class ViewBindingScreensTest {
         assertEquals(R.id.rv, PluginManagerBinding.inflate(this.inflater).rv.getId());
         assertEquals(R.id.rv, SpeechRuleManagerBinding.inflate(this.inflater).rv.getId());
         assertEquals(R.id.et_search, SysttsReplaceActivityBinding.inflate(this.inflater).etSearch.getId());
+        assertEquals(R.id.spinner_group, SysttsReplaceEditActivityBinding.inflate(this.inflater).spinnerGroup.getId());
         SysttsBgmEditActivityBinding bgm = SysttsBgmEditActivityBinding.inflate(this.inflater);
         // The BGM params view inflates its own binding into itself.
         assertSame(bgm.paramsEdit, ((View) bgm.paramsEdit.binding.seekVolume.getParent()).getParent());
@@ -51,6 +52,7 @@ public class ViewBindingScreensTest {
         assertEquals(R.id.seek_speed, BasicAudioParamsSettingsBinding.inflate(this.inflater).seekSpeed.getId());
         assertEquals(R.id.seekbar_rate, LocalParamsEditBinding.inflate(this.inflater).seekbarRate.getId());
         assertEquals(R.id.seek_pitch, PluginParamsEditViewBinding.inflate(this.inflater).seekPitch.getId());
+        assertEquals(R.id.spinner_format, SysttsMsParamsEditBinding.inflate(this.inflater).formatSpinner.getId());
         assertEquals(R.id.switch_shuffle, SystemTtsBgmSettingsBinding.inflate(this.inflater).switchShuffle.getId());
 
         // The built-in player's seekbars step by 0.01 from 0 to 3: reset to 0, then + and - clicks.
@@ -84,6 +86,7 @@ public class ViewBindingScreensTest {
         assertEquals(R.id.tv_log, error.logText.getId());
         assertEquals(R.id.tv_msg, error.msgText.getId());
         assertEquals(R.id.til_url, ImportConfigBottomSheetBinding.inflate(this.inflater).tilUrl.getId());
+        assertEquals(R.id.spinner_type, LocalParamsExtraEditBinding.inflate(this.inflater).spinnerType.getId());
         assertEquals(R.id.tv, LoggerBottomSheetBinding.inflate(this.inflater).tv.getId());
         assertEquals(R.id.label_vars, PluginVarsSettingsBinding.inflate(this.inflater).labelVars.getId());
         assertEquals(R.id.til_port, ScriptSyncSettingsBinding.inflate(this.inflater).portInputLayout.getId());
@@ -103,6 +106,7 @@ public class ViewBindingScreensTest {
         assertEquals(R.id.textView, LogItemBinding.inflate(this.inflater).textView.getId());
         assertEquals(R.id.rv, SystemTtsListBinding.inflate(this.inflater).recyclerView.getId());
         assertEquals(R.id.webView, WebPageFragmentBinding.inflate(this.inflater).webView.getId());
+        assertEquals(R.id.spinner, MaterialSpinnerBinding.inflate(this.inflater).spinner.getId());
         assertEquals(R.id.btn_delete, ExtraParamsItemBinding.inflate(this.inflater).btnDelete.getId());
         // The spinner row hands back its real root, which SpinnerItemAdapter tags.
         MaterialSpinnerItemBinding row = MaterialSpinnerItemBinding.inflate(this.inflater);
