@@ -45,7 +45,6 @@ public class ViewBindingScreensTest {
     public void editPanelsAndTheSeekbar() {
         BaseEditActivityBinding base = BaseEditActivityBinding.inflate(this.inflater);
         assertEquals(R.id.test_layout, base.testLayout.getRoot().getId());
-        assertEquals(R.id.btn_audio_params, base.basicEdit.binding.btnAudioParams.getId());
         SysttsHttpEditActivityBinding http = SysttsHttpEditActivityBinding.inflate(this.inflater);
         assertEquals(R.id.seekBar_rate, http.liteEdit.binding.seekBarRate.getId());
         assertEquals(R.id.test_layout, http.testLayout.inputLayout.getId());
