@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.github.jing332.tts_server_android.help.config.AppConfig;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 public final class EditTextClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public final class EditTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String text = this.$this_apply.getText().toString();
-        if (StringChecks.isBlank(text)) {
+        if (StringsKt.isBlank(text)) {
             this.$this_apply.setText(AppConfig.defaultText.get());
         }
 

@@ -2,7 +2,7 @@ package ixbemex;
 
 import android.content.Intent;
 
-import ttsdata.ListItemData;
+import systts.ListItemData;
 
 public final class IntentExtras {
 

@@ -8,7 +8,7 @@ import com.github.jing332.tts_server_android.ui.systts.edit.BasicInfoEditView;
 
 import app.binding.BuiltinPlayerSettingsBinding;
 
-import toasts.Toasts;
+import util.ToastUtils;
 
 public final class ResetAllDialogListener implements DialogInterface.OnClickListener {
     public final BuiltinPlayerSettingsBinding $binding;
@@ -29,6 +29,6 @@ public final class ResetAllDialogListener implements DialogInterface.OnClickList
         binding.seekVolume.setValue(0.0F);
         binding.seekPitch.setValue(0.0F);
         Context context = view.getContext();
-        Toasts.show(context, R.string.ok_reset);
+        ToastUtils.toastRes(context, R.string.ok_reset);
     }
 }

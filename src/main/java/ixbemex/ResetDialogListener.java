@@ -7,10 +7,10 @@ import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.model.speech.tts.TtsConfig;
 import com.github.jing332.tts_server_android.ui.systts.edit.BasicInfoEditView;
 
-import toasts.Toasts;
+import systts.AudioParams;
+import systts.ListItemData;
 
-import ttsdata.AudioParams;
-import ttsdata.ListItemData;
+import util.ToastUtils;
 
 public final class ResetDialogListener implements DialogInterface.OnClickListener {
     public final BasicInfoEditView this$0;
@@ -39,6 +39,6 @@ public final class ResetDialogListener implements DialogInterface.OnClickListene
         }
 
         Context context = view.getContext();
-        Toasts.show(context, R.string.ok_reset);
+        ToastUtils.toastRes(context, R.string.ok_reset);
     }
 }

@@ -3,15 +3,14 @@ package ixbemex;
 import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.ui.systts.edit.BasicInfoEditView;
 import com.github.jing332.tts_server_android.ui.view.widget.Seekbar;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import events.BundleableFactory;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.PlayerInfo;
 
-public final class SeekbarValueListener implements Seekbar.ValueFormatter, BundleableFactory.Event {
+public final class SeekbarValueListener implements Seekbar.ValueFormatter, ListenerSet.Event {
 
     public final Object target;
 
@@ -20,7 +19,7 @@ public final class SeekbarValueListener implements Seekbar.ValueFormatter, Bundl
     }
 
     @Override
-    public final String formatValue(int index, Object value) {
+    public final String format(int index, Object value) {
         BasicInfoEditView view = (BasicInfoEditView) target;
 
         String text;
@@ -37,11 +36,11 @@ public final class SeekbarValueListener implements Seekbar.ValueFormatter, Bundl
 
     @Override
     public final void invoke(Object listener) {
-        // Here target must be a PlayerInfo and listener a w_2.c_2, or the casts throw.
+        // Here target must be a PlayerInfo and listener a Player.Listener, or the casts throw.
         PlayerInfo info = (PlayerInfo) target;
 
-        w_2.c_2 callback = ((w_2.c_2) listener);
-        callback.c0(info.state);
+        Player.Listener callback = ((Player.Listener) listener);
+        callback.onPlaybackStateChanged(info.state);
 
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.github.jing332.tts_server_android.ui.systts.edit.BasicInfoEditView;
 
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class TitleClickListener implements View.OnClickListener {
     public final BasicInfoEditView this$0;
@@ -22,10 +22,9 @@ public final class TitleClickListener implements View.OnClickListener {
     public final void onClick(View clicked) {
         BasicInfoEditView view = this.this$0;
         Context context = view.getContext();
-        AlertDialogBuilder builder = new AlertDialogBuilder(context, 0).setTitle(this.$title);
-        // The message is set directly on the builder's params before show. The OK button gets no
-        // listener of its own.
-        builder.params.message = this.$message;
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0).setTitle(this.$title);
+        // The message is set on the builder before show. The OK button gets no listener of its own.
+        builder.setMessage(this.$message);
         builder.setPositiveButton(android.R.string.ok, null).show();
     }
 }

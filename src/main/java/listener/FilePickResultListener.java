@@ -29,7 +29,7 @@ public final class FilePickResultListener implements ActivityResultCallback {
      */
     @Override
     public final void onActivityResult(Object result) {
-        wb.f_2 it = (wb.f_2) result;
+        kotlin.Pair it = (kotlin.Pair) result;
         BgmTtsEditActivity activity = this.activity;
 
         if (it == null) {
@@ -38,8 +38,8 @@ public final class FilePickResultListener implements ActivityResultCallback {
         Throwable failure;
         try {
             String str;
-            Uri uri = (Uri) it.h;
-            boolean isDir = it.g instanceof FilePickerActivity.SelectDirectory;
+            Uri uri = (Uri) it.getSecond();
+            boolean isDir = it.getFirst() instanceof FilePickerActivity.SelectDirectory;
             if (uri == null) {
                 str = null;
             } else {

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import me.rosuh.filepicker.FilePickerActivity;
 
-import model.ListItemData;
+import systts.ListItemData;
 
 import tts.TtsListController;
 
@@ -74,7 +74,7 @@ public final class ViewCallbacks implements Seekbar.ValueFormatter, TaskRunner.T
             // Sorting uses natural order, so Marker must be Comparable and the update receives
             // markers in ascending order.
             Collections.sort(markers);
-            editor.b0(new MarkersUpdate(target, editor, markers));
+            editor.postInLifecycle(new MarkersUpdate(target, editor, markers));
         }
     }
 
@@ -90,7 +90,7 @@ public final class ViewCallbacks implements Seekbar.ValueFormatter, TaskRunner.T
                 ServiceLocator.getDatabase().getTtsDao().save(listItemData);
                 // The item is saved either way, but the service is told about the change only when
                 // the item is enabled.
-                if (listItemData.enabled) {
+                if (listItemData.isEnabled) {
                     SystemTtsService.Companion.notifyConfigChanged(false);
                 }
             }

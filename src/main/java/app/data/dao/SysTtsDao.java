@@ -20,6 +20,8 @@ public final class SysTtsDao {
 
     private final SystemTtsGroupUpdateAdapter groupUpdateAdapter;
 
+    private final androidx.room.EntityInsertionAdapter<ListItemData> insertAdapter;
+
     private final SysTtsDeleteByGroupQuery deleteByGroupQuery;
 
     private final SysTtsSetAllEnabledQuery setAllEnabledQuery;
@@ -30,6 +32,18 @@ public final class SysTtsDao {
         this.database = database;
         this.updateAdapter = new SysTtsUpdateAdapter(this, database);
         this.groupUpdateAdapter = new SystemTtsGroupUpdateAdapter(database);
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<ListItemData>(database) {
+            @Override
+            protected String createQuery() {
+                // The update's 13 values in its order; its 14th (the id again) only guards the row.
+                return "INSERT OR REPLACE INTO `sysTts` (`id`,`groupId`,`displayName`,`isEnabled`,`tts`,`order`,`speechRule_target`,`speechRule_isStandby`,`speechRule_tag`,`speechRule_tagRuleId`,`speechRule_tagName`,`speechRule_tagData`,`speechRule_configId`) SELECT ?,?,?,?,?,?,?,?,?,?,?,?,? WHERE ? IS NOT NULL";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, ListItemData entity) {
+                SysTtsDao.this.updateAdapter.bind(statement, entity);
+            }
+        };
         this.deleteByGroupQuery = new SysTtsDeleteByGroupQuery(database);
         this.setAllEnabledQuery = new SysTtsSetAllEnabledQuery(database);
         this.setEnabledByGroupQuery = new SysTtsSetEnabledByGroupQuery(database);
@@ -40,6 +54,18 @@ public final class SysTtsDao {
         this.database.beginTransaction();
         try {
             this.updateAdapter.handleMultiple(items);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /** Inserts the item, or replaces the row with its id. */
+    public void save(ListItemData item) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertAdapter.insert(item);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

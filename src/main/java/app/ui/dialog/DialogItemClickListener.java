@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AlertDialog;
 
-import jc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogItemClickListener implements AdapterView.OnItemClickListener {
    public final DialogInterface.OnClickListener listener;
@@ -25,12 +25,12 @@ public final class DialogItemClickListener implements AdapterView.OnItemClickLis
    @Override
    public final void onItemClick(AdapterView parent, View view, int position, long id) {
       ItemListDialog owner = this.owner;
-      k_2.f(owner, "this$0");
+      Intrinsics.checkNotNullParameter(owner, "this$0");
       DialogInterface.OnClickListener listener = this.listener;
       if (listener != null) {
-         f_2 dialog = owner.dialog;
+         AlertDialog dialog = owner.dialog;
          if (dialog == null) {
-            k_2.k("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
          }
 

@@ -3,23 +3,20 @@ package app.ui.dialog2;
 import android.content.DialogInterface;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.lifecycle.IoUtils;
 
 import app.ui.dialog.ReplaceRuleDao;
 
-import coroutines.SysTtsDao;
-
-import dispatch.DispatcherHolder;
-
 import model.ConfigEntry;
-
-import scheduling.SchedulerDispatcher;
 
 public final class ConfirmSelectListener implements DialogInterface.OnClickListener {
     public final List items;
@@ -50,9 +47,9 @@ public final class ConfirmSelectListener implements DialogInterface.OnClickListe
         // the element is not a ConfigEntry.
         final ConfigEntry selectedItem = (ConfigEntry) list.get(i);
         ((ReplaceRuleDao) fragment.progressDialog.getValue()).show();
-        LifecycleCoroutineScopeImpl scope = androidx.lifecycle.r_2.i(fragment);
-        SchedulerDispatcher scheduler = DispatcherHolder.scheduler;
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(fragment);
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // The selected entry and config name go to ApplyConfigTask, which runs as a coroutine.
-        IoUtils.newCoroutine(scope, SysTtsDao.dispatcher, new ApplyConfigTask(fragment, selectedItem, config, null), 2);
+        IoUtils.newCoroutine(scope, Dispatchers.getIO(), new ApplyConfigTask(fragment, selectedItem, config, null));
     }
 }

@@ -5,24 +5,23 @@ import android.view.MenuItem;
 import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.ui.systts.SysTtsHostFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.navigation.NavigationBarView;
 
-import navbar.NavBar;
+import io.github.rosemoe.sora.event.ContentChangeEvent;
+import io.github.rosemoe.sora.event.Event;
+import io.github.rosemoe.sora.event.EventReceiver;
+import io.github.rosemoe.sora.event.Unsubscribe;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import recipes.IoRecipe;
-
-import reflect.PropertyRef;
-
-import session.CommandSession;
-import session.Session;
-import session.SessionListener;
-import session.SessionResult;
 
 /**
  * One class serves two callbacks. The owner must be a SysTtsHostFragment for menu selection and an
  * IoRecipe for session changes, otherwise the cast throws.
  */
-public final class NavigationHandler implements NavBar.ItemListener, SessionListener {
+public final class NavigationHandler implements NavigationBarView.OnItemSelectedListener, EventReceiver {
     public final Object owner;
 
     public NavigationHandler(Object owner) {
@@ -30,9 +29,9 @@ public final class NavigationHandler implements NavBar.ItemListener, SessionList
     }
 
     @Override
-    public final void onMenuItemSelected(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         SysTtsHostFragment fragment = (SysTtsHostFragment) this.owner;
-        PropertyRef<Object>[] properties = SysTtsHostFragment.delegatedProperties;
+        KProperty<?>[] properties = SysTtsHostFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(menuItem, "it");
         // Menu ids other than these two are ignored, and both pages change with smooth scrolling.
@@ -44,14 +43,15 @@ public final class NavigationHandler implements NavBar.ItemListener, SessionList
                 fragment.getBinding().viewPager.setCurrentItem(1, true);
                 break;
         }
+        return true;
     }
 
     @Override
-    public final void onSessionChanged(Session session, SessionResult result) {
+    public final void onReceive(Event session, Unsubscribe result) {
         IoRecipe recipe = (IoRecipe) this.owner;
-        // The session must be a CommandSession even though it is unused. The result is ignored and
+        // The event must be a ContentChangeEvent even though it is unused. The result is ignored and
         // every change triggers a refresh.
-        CommandSession commandSession = (CommandSession) session;
+        ContentChangeEvent commandSession = (ContentChangeEvent) session;
         Intrinsics.checkNotNullParameter(recipe, "this$0");
         recipe.refresh();
     }

@@ -23,6 +23,6 @@ public final class OpenUploadSettingsListener implements DialogInterface.OnClick
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Opens the direct upload settings screen for every click, whichever button or index
         // triggered it.
-        fragment.V().startActivity(new Intent(fragment.V(), (Class<?>) DirectUploadSettingsActivity.class));
+        fragment.requireContext().startActivity(new Intent(fragment.requireContext(), (Class<?>) DirectUploadSettingsActivity.class));
     }
 }

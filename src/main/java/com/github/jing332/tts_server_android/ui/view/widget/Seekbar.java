@@ -13,6 +13,7 @@ import com.github.jing332.tts_server_android.R;
 import java.math.BigDecimal;
 
 import app.binding.SeekbarBinding;
+import app.ui.dialog.SeekbarClickListener;
 
 /**
  * A labelled seekbar with -/+ buttons. Its range comes from android:min, android:max and
@@ -58,7 +59,7 @@ public class Seekbar extends FrameLayout {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        View.OnClickListener click = v -> handleClick(this, v);
+        View.OnClickListener click = new SeekbarClickListener(this);
         this.binding.btnAdd.setOnClickListener(click);
         this.binding.btnRemove.setOnClickListener(click);
         updateValueText();

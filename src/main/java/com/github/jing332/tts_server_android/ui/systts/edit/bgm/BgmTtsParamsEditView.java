@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import app.binding.SystemTtsBgmParamsEditViewBinding;
+import listener.ViewCallbacks;
 
 /** The background-music TTS params: its volume seekbar. */
 public class BgmTtsParamsEditView extends FrameLayout {
@@ -14,5 +15,6 @@ public class BgmTtsParamsEditView extends FrameLayout {
     public BgmTtsParamsEditView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.binding = SystemTtsBgmParamsEditViewBinding.inflate(LayoutInflater.from(context), this, true);
+        this.binding.seekVolume.setValueFormatter(new ViewCallbacks(this));
     }
 }

@@ -1,0 +1,54 @@
+package app.ui.dialog2;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import model.ConfigEntry;
+
+/** Posts the config to the target, then hides the wait dialog and shows the reply or the error. */
+public final class ApplyConfigTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final UploadConfigFragment fragment;
+    public final ConfigEntry entry;
+    public final String config;
+
+    public ApplyConfigTask(UploadConfigFragment fragment, ConfigEntry entry, String config, Continuation<?> completion) {
+        this.fragment = fragment;
+        this.entry = entry;
+        this.config = config;
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        String result;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(this.entry.url).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(this.config.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = connection.getInputStream()) {
+                result = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            result = e.toString();
+        }
+        final String message = result;
+        this.fragment.requireActivity().runOnUiThread(() -> {
+            this.fragment.progressDialog.getValue().dismiss();
+            new MaterialAlertDialogBuilder(this.fragment.requireContext()).setTitle(this.entry.url)
+                    .setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+        });
+        return Unit.INSTANCE;
+    }
+}
