@@ -9,9 +9,12 @@ import android.app.AppOpsManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.ui.ExoPlayerActivity;
@@ -19,6 +22,7 @@ import com.github.jing332.tts_server_android.ui.FilePickerActivity;
 import com.github.jing332.tts_server_android.ui.systts.edit.bgm.BgmTtsEditActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -76,6 +80,12 @@ public class BgmEditTest {
         assertEquals(activity.getString(R.string.path_is_empty), ShadowToast.getTextOfLatestToast());
         assertEquals(1, activity.getEditData().paths.size());
 
+        // a folder uri that is no tree: the error is shown
+        activity.binding.btnAddFolder.performClick();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/x")));
+        assertTrue(((TextView) latest().findViewById(android.R.id.message)).getText().toString().contains("IllegalArgumentException"));
+
         // a folder's file chosen in its list is played
         activity.binding.rv.measure(0, 0);
         activity.binding.rv.layout(0, 0, 500, 500);
@@ -98,7 +108,11 @@ public class BgmEditTest {
         File file = new File(dir, "b.ogg");
         file.createNewFile();
         picker.O0().u().add(file);
-        new ViewCallbacks(picker).onRefresh();
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        assertTrue(listener.get(swipe) instanceof ViewCallbacks);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         assertEquals(1, picker.O0().getCount());
         assertTrue(picker.O0().u().isEmpty());
     }
