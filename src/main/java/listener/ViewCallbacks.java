@@ -11,7 +11,7 @@ import com.github.jing332.tts_server_android.service.systts.SystemTtsService;
 import com.github.jing332.tts_server_android.ui.systts.edit.bgm.BgmTtsParamsEditView;
 import com.github.jing332.tts_server_android.ui.view.widget.Seekbar;
 
-import data.ServiceLocator;
+import locator.ServiceLocator;
 
 import editor.EditorMarkers;
 import editor.MarkersUpdate;

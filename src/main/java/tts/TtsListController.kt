@@ -22,7 +22,7 @@ import com.github.jing332.tts_server_android.R
 import com.github.jing332.tts_server_android.model.speech.tts.SystemTts
 import com.github.jing332.tts_server_android.ui.systts.edit.bgm.BgmTtsEditActivity
 import converter.JsonUtils
-import data.ServiceLocator
+import locator.ServiceLocator
 import listener.ViewCallbacks
 import systts.ListItemData
 

@@ -2,7 +2,7 @@ package app.data.dao
 
 import configs.ConfigEntity
 import java.util.ArrayList
-import flow.DataFlow
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface ItemGroupRepository {
     fun getConfigs(): ArrayList<ConfigEntity>

@@ -1,6 +1,6 @@
 package app.data.dao
 
-import flow.DataFlow
+import kotlinx.coroutines.flow.Flow as DataFlow
 import tags.TagEntity
 import java.util.ArrayList
 

@@ -38,7 +38,7 @@ public final class ApplyConfigTask implements Function2<CoroutineScope, Continua
                 out.write(this.config.getBytes(StandardCharsets.UTF_8));
             }
             try (InputStream in = connection.getInputStream()) {
-                result = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                result = new String(kotlin.io.ByteStreamsKt.readBytes(in), StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             result = e.toString();
