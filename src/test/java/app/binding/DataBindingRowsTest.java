@@ -14,6 +14,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.github.jing332.tts_server_android.R;
+import com.github.jing332.tts_server_android.model.speech.tts.SystemTts;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import org.junit.Test;
@@ -21,17 +22,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Collections;
 
 import app.ui.spinner.SpinnerItem;
 import config.ConfigImportItem;
 import configs.ConfigEntity;
 import listener.BgmItem;
+import locator.ServiceLocator;
 import plugin.PluginItem;
 import replacelist.ReplaceRuleHolder;
 import replacerule.ReplaceRule;
 import speechrule.SpeechRuleModel;
+import systts.AudioParams;
+import systts.ListItemData;
+import systts.SpeechRule;
+import systtslist.SpeechRuleHolder;
 import tags.TagEntity;
 import ui.holder.GroupItem;
 
@@ -55,6 +63,47 @@ public class DataBindingRowsTest {
     }
 
     @Test
+    public void ttsConfigRowShowsTheConfig() {
+        HashMap<String, String> names = new HashMap<>();
+        names.put("narration", "Narration");
+        ConfigEntity rule = new ConfigEntity("Rule", 1, "", true, names);
+        rule.ruleId = "rule1";
+        ServiceLocator.getInstance().getItemGroupRepository().insertConfigs(rule);
+        ListItemData data = new ListItemData();
+        data.displayName = "Reader";
+        data.isEnabled = true;
+        data.tts = new SystemTts("com.engine", "zh-CN", "voice1", new AudioParams());
+        data.speechRule = new SpeechRule();
+        data.speechRule.target = 4;
+        data.speechRule.tagRuleId = "rule1";
+        data.speechRule.tagName = "";
+        data.speechRule.tag = "narration";
+        data.speechRule.isStandby = true;
+        ListItemBinding binding = ListItemBinding.inflate(inflater);
+        ShadowLooper.idleMainLooper(); // the first pass, with no item yet, leaves the row blank
+        assertEquals("", binding.descriptionText.getText().toString());
+        binding.setVariable(5, new SpeechRuleHolder(data));
+        ShadowLooper.idleMainLooper();
+        assertTrue(binding.checkBox.isChecked());
+        assertEquals("Reader", binding.titleText.getText().toString());
+        assertEquals("Standby - System", binding.typeText.getText().toString());
+        assertEquals("com.engine\nvoice1", binding.descriptionText.getText().toString());
+        assertEquals(data.tts.getBottomContent(), binding.bottomText.getText().toString());
+        assertEquals("Narration", binding.nameText.getText().toString());
+        assertEquals(View.VISIBLE, binding.nameText.getVisibility());
+        // Not a tag rule: no tag name, and its place stays empty; an unknown tag gets the not-found label.
+        data.speechRule.target = 0;
+        binding.setVariable(5, new SpeechRuleHolder(data));
+        binding.executePendingBindings();
+        assertEquals(View.INVISIBLE, binding.nameText.getVisibility());
+        data.speechRule.target = 4;
+        data.speechRule.tag = "dialogue";
+        binding.setVariable(5, new SpeechRuleHolder(data));
+        binding.executePendingBindings();
+        assertEquals(inflater.getContext().getString(R.string.systts_not_found_speech_rule_tag), binding.nameText.getText().toString());
+    }
+
+    @Test
     public void replaceRuleRowShowsRuleAndWritesBack() {
         ReplaceRuleItemBinding binding = ReplaceRuleItemBinding.inflate(inflater);
         ReplaceRule rule = new ReplaceRule();
@@ -74,11 +123,11 @@ public class DataBindingRowsTest {
         BaseListGroupItemBinding group = BaseListGroupItemBinding.inflate(inflater);
         group.setVariable(5, new GroupItem("Novels", true, MaterialCheckBox.STATE_INDETERMINATE));
         SpeechRuleItemBinding rule = SpeechRuleItemBinding.inflate(inflater);
-        rule.setVariable(5, new SpeechRuleModel(new ConfigEntity("Rule", 3, "Reads dialogue", true, Collections.emptyMap())));
+        rule.setVariable(5, new SpeechRuleModel(new ConfigEntity("Rule", 3, "Reads dialogue", true, new HashMap<>())));
         SystemTtsBgmListItemBinding bgm = SystemTtsBgmListItemBinding.inflate(inflater);
         bgm.setVariable(5, new BgmItem("rain.mp3"));
         SystemTtsPluginListItemBinding plugin = SystemTtsPluginListItemBinding.inflate(inflater);
-        plugin.setVariable(5, new PluginItem(new TagEntity("Reader", 2, "Cloud voices", Arrays.asList("zh"), Collections.emptyList(), false)));
+        plugin.setVariable(5, new PluginItem(new TagEntity("Reader", 2, "Cloud voices", Arrays.asList("zh"), new ArrayList<>(), false)));
         ShadowLooper.idleMainLooper();
 
         assertEquals("Novels", group.textView.getText().toString());
