@@ -101,6 +101,8 @@ public class DataBindingRowsTest {
         binding.setVariable(5, new SpeechRuleHolder(data));
         binding.executePendingBindings();
         assertEquals(inflater.getContext().getString(R.string.systts_not_found_speech_rule_tag), binding.nameText.getText().toString());
+        // The app's database outlives this test: leave it as found.
+        ServiceLocator.getInstance().getItemGroupRepository().deleteConfigs(rule);
     }
 
     @Test
