@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lifecycle
 
 import java.io.ByteArrayOutputStream
@@ -15,9 +17,10 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import v9.o_2
+import androidx.navigation.NavOptions as Options
+import com.google.gson.internal.ObjectConstructor
 
-object IoUtils : o_2 {
+object IoUtils : ObjectConstructor<Any> {
     val asciiNames = arrayOf(
         "NUL", "SOH", "STX", "ETX", "EOT", "ENQ", "ACK", "BEL", "BS", "HT", "LF", "VT",
         "FF", "CR", "SO", "SI", "DLE", "DC1", "DC2", "DC3", "DC4", "NAK", "SYN", "ETB",
@@ -55,6 +58,8 @@ object IoUtils : o_2 {
 
     fun isControlExceptTab(ch: Char) = ch != '\u0009' && (ch < ' ' || ch == '\u007f')
 
+    @JvmStatic
+    @JvmOverloads
     fun newCoroutine(context: CoroutineScope, coroutineContext: CoroutineContext = EmptyCoroutineContext, start: CoroutineStart = CoroutineStart.DEFAULT, block: suspend CoroutineScope.() -> Unit): Job {
         return context.launch(coroutineContext, start, block)
     }
@@ -162,6 +167,6 @@ object IoUtils : o_2 {
         write(buff)
     }
 
-    override fun a(): Any = LinkedHashSet<Any?>()
+    override fun construct(): Any = LinkedHashSet<Any?>()
 
 }
