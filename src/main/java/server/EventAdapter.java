@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.github.jing332.tts_server_android.R;
@@ -12,7 +13,8 @@ import com.github.jing332.tts_server_android.ui.systts.edit.plugin.PluginTtsPara
 import com.github.jing332.tts_server_android.ui.view.widget.Seekbar;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
-import core.Condition;
+import java.lang.reflect.Method;
+
 import navigation.NavigationBar;
 import scroll.ThumbDragger;
 import text.layout.LineData;
@@ -24,7 +26,7 @@ import text.view.ParseResults;
  * One adapter serves several callback interfaces. Each method casts target to the type it expects,
  * so calling a method on an adapter built for a different target throws ClassCastException.
  */
-public final class EventAdapter implements NavigationBar.Listener, Seekbar.ValueFormatter, Condition, ParseTask.Callback {
+public final class EventAdapter implements NavigationBar.Listener, Seekbar.ValueFormatter, AccessibilityViewCommand, ParseTask.Callback {
     public final Object target;
 
     public EventAdapter(Object obj) {
@@ -32,9 +34,16 @@ public final class EventAdapter implements NavigationBar.Listener, Seekbar.Value
     }
 
     @Override
-    public final boolean perform(View view) {
+    public final boolean perform(View view, CommandArguments arguments) {
         BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) this.target;
-        return dragHandle.expandOrCollapseBottomSheetIfPossible();
+        // material keeps this method private, so it is called by reflection.
+        try {
+            Method expandOrCollapse = BottomSheetDragHandleView.class.getDeclaredMethod("expandOrCollapseBottomSheetIfPossible");
+            expandOrCollapse.setAccessible(true);
+            return (Boolean) expandOrCollapse.invoke(dragHandle);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
 

@@ -22,8 +22,8 @@ class ServerFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.server_fragment, container, false)
-        val pager = root.findViewById<ViewPager2>(R.id.viewPager)
-        val bottomNav = root.findViewById<BottomNavigationView>(R.id.bnv)
+        val pager = root.findViewById<ViewPager2>(R.id.viewPager)!!
+        val bottomNav = root.findViewById<BottomNavigationView>(R.id.bnv)!!
         pager.isUserInputEnabled = false
         pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = 2
