@@ -11,7 +11,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.Navigation;
 
+import com.github.jing332.tts_server_android.MainActivity;
 import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.help.config.ScriptEditorConfig;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -29,6 +31,7 @@ import editor.MarkersUpdate;
 import events.DeselectTextEvent;
 import events.SelectTextEvent;
 import events.SelectionClearedEvent;
+import navigation.NavigationItemListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +90,14 @@ public class ScriptEditorDialogTest {
         Intent view = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://code.example/sample/project", view.getDataString());
+    }
+
+    @Test
+    public void drawerOpensTheScriptEditor() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new NavigationItemListener(Navigation.findNavController(main, R.id.nav_host_fragment), main.getBinding().navigationView)
+                .onNavigationItemSelected(main.getBinding().navigationView.getMenu().findItem(R.id.nav_script_editor));
+        assertEquals(ScriptEditorDialog.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
