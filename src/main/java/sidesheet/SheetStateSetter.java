@@ -3,10 +3,10 @@ package sidesheet;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
-
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
  * Sets the state for a {@code SideSheetBehavior}.
