@@ -130,25 +130,25 @@ JNIEXPORT void JNICALL Java_elsatia_Elsatia_runServer(JNIEnv *env, jclass cls, j
     addr.sin_port = htons((uint16_t) port);
     addr.sin_addr.s_addr = htonl(INADDR_LOOPBACK);
     int one = 1;
+    /* the lock is held until the port is open and logged, so a second call sees this server */
+    pthread_mutex_lock(&lock);
+    if (server_fd >= 0) {
+        pthread_mutex_unlock(&lock);
+        log_to(env, LOG_ERROR, "runServer: a server is already running");
+        return;
+    }
     int fd = socket(AF_INET, SOCK_STREAM, 0);
     setsockopt(fd, SOL_SOCKET, SO_REUSEADDR, &one, sizeof one);
     if (bind(fd, (struct sockaddr *) &addr, sizeof addr) != 0 || listen(fd, 16) != 0) {
-        log_to(env, LOG_ERROR, "runServer: 127.0.0.1:%lld: %s", (long long) port, strerror(errno));
+        int err = errno;
+        pthread_mutex_unlock(&lock);
+        log_to(env, LOG_ERROR, "runServer: 127.0.0.1:%lld: %s", (long long) port, strerror(err));
         close(fd);
         return;
     }
-    pthread_mutex_lock(&lock);
-    int busy = server_fd >= 0;
-    if (!busy) {
-        server_fd = fd;
-    }
-    pthread_mutex_unlock(&lock);
-    if (busy) {
-        log_to(env, LOG_ERROR, "runServer: a server is already running");
-        close(fd);
-        return;
-    }
+    server_fd = fd;
     log_to(env, LOG_INFO, "server listening on 127.0.0.1:%lld", (long long) port);
+    pthread_mutex_unlock(&lock);
     /* serves until closeServer shuts the socket down */
     int client;
     while ((client = accept(fd, NULL, NULL)) >= 0 || errno == EINTR) {
