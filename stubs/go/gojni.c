@@ -130,7 +130,7 @@ JNIEXPORT void JNICALL Java_elsatia_Elsatia_runServer(JNIEnv *env, jclass cls, j
     addr.sin_port = htons((uint16_t) port);
     addr.sin_addr.s_addr = htonl(INADDR_LOOPBACK);
     int one = 1;
-    /* the lock is held until the port is open and logged, so a second call sees this server */
+    /* the lock is held until the port is open, so a second call sees this server */
     pthread_mutex_lock(&lock);
     if (server_fd >= 0) {
         pthread_mutex_unlock(&lock);
@@ -147,8 +147,8 @@ JNIEXPORT void JNICALL Java_elsatia_Elsatia_runServer(JNIEnv *env, jclass cls, j
         return;
     }
     server_fd = fd;
-    log_to(env, LOG_INFO, "server listening on 127.0.0.1:%lld", (long long) port);
     pthread_mutex_unlock(&lock);
+    log_to(env, LOG_INFO, "server listening on 127.0.0.1:%lld", (long long) port);
     /* serves until closeServer shuts the socket down */
     int client;
     while ((client = accept(fd, NULL, NULL)) >= 0 || errno == EINTR) {

@@ -40,7 +40,7 @@ public class ElsatiaTest {
         int port = freePort();
         Thread server = new Thread(() -> Elsatia.runServer(port, "", false));
         server.start();
-        for (int i = 0; i < 100 && !connects(port); i++) {
+        for (int i = 0; i < 100 && log.isEmpty(); i++) {
             Thread.sleep(20);
         }
         assertTrue(connects(port));
