@@ -1,10 +1,9 @@
 #!/usr/bin/env python3
 """Android resource/AAR step for a plain-Maven build (run by exec-maven-plugin in generate-sources).
 
-usage: aar_prep.py <basedir> <builddir> [excluded sources, white-space separated]
+usage: aar_prep.py <basedir> <builddir>
 in:  <builddir>/aar/main.txt  runtime class path, <builddir>/aar/all.txt  test class path (dependency:build-classpath)
-out: <builddir>/included-sources             src/main/java linked file by file, minus the pom's excluded.sources
-     AAR classes.jar (+libs/*.jar) unzipped into <builddir>/classes (runtime AARs) or <builddir>/test-classes (test-only)
+out: AAR classes.jar (+libs/*.jar) unzipped into <builddir>/classes (runtime AARs) or <builddir>/test-classes (test-only)
      AAR res fixed for aapt v1 under <builddir>/aar/res/<aar>
      <builddir>/aapt/resources.ap_               aapt v1: compiled resources + manifest
      <builddir>/generated-sources/aapt/**/R.java app R (all symbols) + one R per AAR package (its R.txt symbols)
@@ -22,17 +21,6 @@ APK = os.path.join(build, 'aapt/resources.ap_')
 LSTAR = 0x01010647  # android.R.attr.lStar (API 31): unknown to Debian's API-29 framework-res.apk
 
 
-# ---------- 0. the sources that compile: src/main/java minus the pom's exclusion list ----------
-excluded = set(sys.argv[3].split()) if len(sys.argv) > 3 else set()
-included = os.path.join(build, 'included-sources')
-shutil.rmtree(included, ignore_errors=True)
-for d, _, fs in os.walk(os.path.join(base, 'src/main/java')):
-    for f in fs:
-        rel = os.path.relpath(os.path.join(d, f), base)
-        if rel not in excluded:
-            out = os.path.join(included, os.path.relpath(rel, 'src/main/java'))
-            os.makedirs(os.path.dirname(out), exist_ok=True)
-            os.symlink(os.path.join(base, rel), out)
 # the link the Kotlin compile writes through (see pom.xml)
 if not os.path.islink(os.path.join(build, 'kotlin-classes')):
     os.symlink('classes', os.path.join(build, 'kotlin-classes'))
