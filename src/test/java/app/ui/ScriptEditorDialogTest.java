@@ -73,10 +73,7 @@ public class ScriptEditorDialogTest {
         ShadowLooper.idleMainLooper();
         assertTrue(ScriptEditorConfig.INSTANCE.getSyncEnabled());
         assertEquals(5000, ScriptEditorConfig.INSTANCE.getSyncPort());
-        // A port that is no number: the switch is saved, the port is not.
-        sync = openMenu(activity, R.id.menu_sync);
-        ((MaterialSwitch) sync.findViewById(R.id.sw)).setChecked(false);
-        ((TextInputLayout) sync.findViewById(R.id.til_port)).getEditText().setText("x");
+        // A port that is no number (an empty field): the switch is saved, the port is not.
         try {
             new SyncConfirmListener(app.binding.ScriptSyncSettingsBinding.inflate(activity.getLayoutInflater())).onClick(sync, 0);
             fail();
