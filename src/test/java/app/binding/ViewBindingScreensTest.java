@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.github.jing332.tts_server_android.R;
+import com.github.jing332.tts_server_android.ui.systts.edit.plugin.PluginTtsParamsEditView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,13 +70,13 @@ public class ViewBindingScreensTest {
         assertEquals("Speed", player.seekRate.binding.tvHint.getText().toString());
         player.seekRate.setValue(9F);
         assertEquals(3.0F, player.seekRate.getValue());
-        // Whole steps give Integer values, and a formatter decides the label.
-        PluginParamsEditViewBinding plugin = PluginParamsEditViewBinding.inflate(this.inflater);
-        plugin.seekRate.setValueFormatter((progress, value) -> value.equals(0) ? "follow" : progress + "%");
-        assertEquals("follow", plugin.seekRate.binding.tvValue.getText().toString());
-        plugin.seekRate.setValue(50);
-        assertEquals(50, plugin.seekRate.getValue());
-        assertEquals("50%", plugin.seekRate.binding.tvValue.getText().toString());
+        // Whole steps give Integer values; the plugin view labels zero as following the system.
+        PluginTtsParamsEditView plugin = new PluginTtsParamsEditView(this.inflater.getContext(), null);
+        assertEquals(plugin.getContext().getString(R.string.follow_system_or_read_aloud_app),
+                plugin.binding.seekRate.binding.tvValue.getText().toString());
+        plugin.binding.seekRate.setValue(50);
+        assertEquals(50, plugin.binding.seekRate.getValue());
+        assertEquals("50", plugin.binding.seekRate.binding.tvValue.getText().toString());
     }
 
     @Test
