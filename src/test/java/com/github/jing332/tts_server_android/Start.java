@@ -1,5 +1,7 @@
 package com.github.jing332.tts_server_android;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -17,13 +20,19 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
-    public void start() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    public void start() throws ClassNotFoundException {
+        Activity activity = Robolectric.setupActivity(MainActivity.class);
         String item = System.getProperty("drawer");
         if (item != null && !item.isEmpty()) {
             int id = activity.getResources().getIdentifier(item, "id", activity.getPackageName());
-            activity.getBinding().navigationView.getMenu().performIdentifierAction(id, 0);
+            ((MainActivity) activity).getBinding().navigationView.getMenu().performIdentifierAction(id, 0);
             ShadowLooper.idleMainLooper();
+            // an item that is an activity of its own: show that one
+            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (started != null) {
+                Class<? extends Activity> screen = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(screen, started).setup().get();
+            }
         }
         print(activity.getWindow().getDecorView(), "");
     }
