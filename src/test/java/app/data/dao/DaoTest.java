@@ -58,6 +58,9 @@ public class DaoTest {
     @Test
     public void replaceRules() {
         ReplaceRuleDao dao = db.getReplaceRuleDao();
+        // the database made its default group; the rest works without it
+        assertEquals("0,Default group,0,0;", row("SELECT * FROM replaceRuleGroup"));
+        dao.deleteGroup(new ItemGroupEntity(0, null, 0, false));
         dao.insertGroup(new ItemGroupEntity(2, "b", 1, true), new ItemGroupEntity(1, null, 0, false), new ItemGroupEntity(3, "empty", 2, false));
         ReplaceRule rule = new ReplaceRule(0, 1, "r", true, false, "a", "b", 0);
         dao.insert(rule, new ReplaceRule(0, 2, null, false, true, null, null, 1));

@@ -6,6 +6,8 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.github.jing332.tts_server_android.R;
+
 import app.data.dao.ReplaceRuleDao;
 import app.data.dao.SpeechRuleDao;
 import app.data.dao.SysTtsDao;
@@ -47,6 +49,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
+                // the default replace-rule group (id 0): a rule always has a group to go into
+                db.execSQL("INSERT OR IGNORE INTO `replaceRuleGroup` (`id`,`name`,`order`,`isExpanded`) VALUES (?,?,?,?)",
+                        new Object[]{0L, config.context.getString(R.string.default_replace_rule_group), 0, 0});
             }
 
             @Override
