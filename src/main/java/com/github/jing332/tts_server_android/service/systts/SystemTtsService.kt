@@ -8,6 +8,8 @@ import android.content.IntentFilter
 import android.os.IBinder
 import androidx.core.content.ContextCompat
 import com.github.jing332.tts_server_android.App
+import com.github.jing332.tts_server_android.R
+import com.github.jing332.tts_server_android.help.AppLog
 import systts.ListItemData
 import tts.TtsListController
 
@@ -42,6 +44,7 @@ class SystemTtsService : Service() {
 
     private fun loadConfigs() {
         configs = TtsListController.loadItems().filter { it.isEnabled }
+        AppLog.add(getString(R.string.systts_configs_loaded, configs.size))
     }
 
     override fun onDestroy() {

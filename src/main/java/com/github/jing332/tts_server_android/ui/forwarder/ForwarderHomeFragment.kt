@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.binding.ForwarderHomeFragmentBinding
 import com.github.jing332.tts_server_android.service.forwarder.system.SysTtsForwarderService
+import com.github.jing332.tts_server_android.ui.LogListAdapter
 import forwarder.OnStartingBoolSetting
 import forwarder.OnStartingIntSetting
 
@@ -32,5 +33,10 @@ class ForwarderHomeFragment : Fragment() {
             }
         }
         return binding.root
+    }
+
+    // Below them, the log.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        LogListAdapter().show(binding.rvLog, viewLifecycleOwner)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import android.util.Log
+import com.github.jing332.tts_server_android.help.AppLog
 import com.github.jing332.tts_server_android.help.config.SysTtsForwarderConfig
 import elsatia.Elsatia
 import kotlin.concurrent.thread
@@ -25,7 +26,10 @@ class SysTtsForwarderService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        Elsatia.init { verbosity, str -> Log.println(verbosity, TAG, str) }
+        Elsatia.init { verbosity, str ->
+            Log.println(verbosity, TAG, str)
+            AppLog.add(str)
+        }
         val port = SysTtsForwarderConfig.port.toLong()
         running = true
         thread {
