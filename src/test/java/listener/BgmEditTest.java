@@ -84,7 +84,7 @@ public class BgmEditTest {
         activity.binding.btnAddFolder.performClick();
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/x")));
-        assertTrue(((TextView) latest().findViewById(android.R.id.message)).getText().toString().contains("IllegalArgumentException"));
+        assertTrue(((TextView) latest().findViewById(R.id.tv_msg)).getText().toString().contains("IllegalArgumentException"));
 
         // a folder's file chosen in its list is played
         activity.binding.rv.measure(0, 0);

@@ -2,6 +2,8 @@ package app.ui.dialog2;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import errors.ErrorBlock;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -14,6 +16,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import model.ConfigEntry;
+
+import util.Coroutines;
 
 /** Posts the config to the target, then hides the wait dialog and shows the reply or the error. */
 public final class ApplyConfigTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -29,7 +33,8 @@ public final class ApplyConfigTask implements Function2<CoroutineScope, Continua
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        String result;
+        String result = null;
+        Exception failure = null;
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(this.entry.url).openConnection();
             connection.setDoOutput(true);
@@ -41,13 +46,19 @@ public final class ApplyConfigTask implements Function2<CoroutineScope, Continua
                 result = new String(kotlin.io.ByteStreamsKt.readBytes(in), StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
-            result = e.toString();
+            failure = e;
         }
         final String message = result;
+        final Exception error = failure;
         this.fragment.requireActivity().runOnUiThread(() -> {
             this.fragment.progressDialog.getValue().dismiss();
-            new MaterialAlertDialogBuilder(this.fragment.requireContext()).setTitle(this.entry.url)
-                    .setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+            if (error != null) {
+                // A failed upload shows its error in the error dialog.
+                Coroutines.launch(new ErrorBlock(this.fragment.requireActivity(), error, null));
+            } else {
+                new MaterialAlertDialogBuilder(this.fragment.requireContext()).setTitle(this.entry.url)
+                        .setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+            }
         });
         return Unit.INSTANCE;
     }

@@ -17,6 +17,7 @@ import com.github.jing332.tts_server_android.MainActivity;
 import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.ui.systts.direct_upload.DirectUploadSettingsActivity;
 
+import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -39,7 +40,12 @@ public class UploadConfigTest {
     @Test
     public void chosenTargetUploadsWhileTheWaitDialogShows() throws Exception {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        activity.getSharedPreferences("direct_upload", Context.MODE_PRIVATE).edit().putString("targets", "no-such-scheme://x\n").commit();
+        int closed;
+        try (ServerSocket s = new ServerSocket(0)) {
+            closed = s.getLocalPort();
+        }
+        activity.getSharedPreferences("direct_upload", Context.MODE_PRIVATE).edit()
+                .putString("targets", "http://localhost:" + closed + "/\n").commit();
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.nav_upload_config);
         ShadowLooper.idleMainLooper();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -54,8 +60,11 @@ public class UploadConfigTest {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }
         assertFalse(wait.isShowing());
-        AlertDialog reply = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) reply.findViewById(android.R.id.message)).getText().toString().contains("MalformedURLException"));
+        // an unreachable target: the error dialog shows the error and its log
+        ShadowLooper.idleMainLooper();
+        AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) error.findViewById(R.id.tv_msg)).getText().toString().contains("ConnectException"));
+        assertTrue(((TextView) error.findViewById(R.id.tv_log)).getText().toString().contains("at "));
 
         openTargets(activity).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         ShadowLooper.idleMainLooper();
