@@ -3,15 +3,47 @@ package ixbemex;
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
-/** Reads a confirmed test text aloud through the system's TTS. */
+import app.util.wrapper.IntHolder;
+
+import com.github.jing332.tts_server_android.R;
+
+import tts.TtsInitListener;
+
+import util.ToastUtils;
+
+/** Reads a confirmed test text aloud through the system's TTS, once its engine is ready. */
 public final class TextPreview {
     public final TextToSpeech tts;
+    private final Context context;
+    /** The engine's init status, written by its init listener. */
+    private final IntHolder status = new IntHolder();
+    private final TtsInitListener initListener = new TtsInitListener(this.status);
+    private boolean initReported;
+    /** A text confirmed before the engine reported, read when it does. */
+    private String pending;
 
     public TextPreview(Context context) {
-        this.tts = new TextToSpeech(context, null);
+        this.context = context;
+        this.tts = new TextToSpeech(context, status -> {
+            this.initListener.onInit(status);
+            this.initReported = true;
+            if (this.pending != null) {
+                onTextConfirmed(this.pending);
+                this.pending = null;
+            } else if (this.status.value != TextToSpeech.SUCCESS) {
+                ToastUtils.toastRes(this.context, R.string.tts_init_failed);
+            }
+        });
     }
 
     public void onTextConfirmed(String text) {
-        this.tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "test");
+        if (!this.initReported) {
+            // The engine is still starting: the text waits for it.
+            this.pending = text;
+        } else if (this.status.value == TextToSpeech.SUCCESS) {
+            this.tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "test");
+        } else {
+            ToastUtils.toastRes(this.context, R.string.tts_init_failed);
+        }
     }
 }

@@ -1,12 +1,14 @@
 package ixbemex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -87,6 +89,14 @@ public class BasicInfoEditTest {
         assertEquals(AppConfig.INSTANCE.getTestText(), text.getText().toString());
         text.setText("hello");
         icon.performClick();
-        assertEquals("hello", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        assertNull(tts.getLastSpokenText()); // the engine has not reported yet
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("hello", tts.getLastSpokenText());
+
+        // an engine that fails to start: the user is told
+        activity = Robolectric.setupActivity(BgmTtsEditActivity.class);
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.ERROR);
+        assertEquals(activity.getString(R.string.tts_init_failed), ShadowToast.getTextOfLatestToast());
     }
 }
