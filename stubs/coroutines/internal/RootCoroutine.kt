@@ -1,5 +1,8 @@
 // Stand-ins for the stdlib's private continuations made by createCoroutineUnintercepted (one for
-// an empty context, one for any other): both hand on to that public stdlib function.
+// an empty context, one for any other): both return that public stdlib function's continuation
+// itself, a ContinuationImpl, so it can be intercepted by the dispatcher in its context.
+@file:Suppress("FunctionName")
+
 package coroutines.internal
 
 import kotlin.coroutines.Continuation
@@ -10,8 +13,8 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 private fun <T> start(receiver: Any?, completion: Continuation<T>, block: Function2<Any?, Continuation<T>, Any?>) =
     (block as suspend Any?.() -> T).createCoroutineUnintercepted(receiver, completion)
 
-class RootCoroutine<T>(receiver: Any?, completion: Continuation<T>, block: Function2<Any?, Continuation<T>, Any?>) :
-    Continuation<Unit> by start(receiver, completion, block)
+fun <T> RootCoroutine(receiver: Any?, completion: Continuation<T>, block: Function2<Any?, Continuation<T>, Any?>): Continuation<Unit> =
+    start(receiver, completion, block)
 
-class ContextualCoroutine<T>(completion: Continuation<T>, context: CoroutineContext, block: Function2<Any?, Continuation<T>, Any?>, receiver: Any?) :
-    Continuation<Unit> by start(receiver, completion, block)
+fun <T> ContextualCoroutine(completion: Continuation<T>, context: CoroutineContext, block: Function2<Any?, Continuation<T>, Any?>, receiver: Any?): Continuation<Unit> =
+    start(receiver, completion, block)

@@ -88,4 +88,14 @@ public class CoroutinesTest {
         } catch (IllegalArgumentException expected) {
         }
     }
+
+    @Test
+    public void aCoroutineIsInterceptedByTheDispatcherInItsContext() {
+        List<Object> results = new ArrayList<>();
+        Continuation<Unit> coroutine = CoroutineInternalsKt.createCoroutine("d", recorder(Dispatchers.getUnconfined(), results), (receiver, c) -> receiver + "3");
+        Continuation<Object> intercepted = CoroutineInternalsKt.intercepted((Continuation) coroutine);
+        assertTrue(intercepted instanceof DispatchedContinuation);
+        intercepted.resumeWith(Unit.INSTANCE);
+        assertEquals(List.of("d3"), results);
+    }
 }

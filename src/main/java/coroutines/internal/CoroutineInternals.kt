@@ -9,6 +9,7 @@ import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted as stdlibIntercepted
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -189,5 +190,4 @@ fun <T> createCoroutine(
 /**
  * A continuation that is not a ContinuationImpl is returned unchanged.
  */
-fun Continuation<Any?>.intercepted(): Continuation<Any?> =
-    (this as? ContinuationImpl)?.intercepted() ?: this
+fun Continuation<Any?>.intercepted(): Continuation<Any?> = stdlibIntercepted()
