@@ -125,9 +125,9 @@ public class DaoTest {
         assertEquals("3;", row("SELECT id FROM sysTts"));
 
         dao.updateGroup(new ChapterEntity(1, "h", 2, true, new AudioParams(1.5f, 0.5f, 1f)));
-        assertEquals("1,h,2,1,1.5,0.5,1;", row("SELECT * FROM SystemTtsGroup"));
+        assertEquals("1,h,2,1,1.5,0.5,1;", row("SELECT * FROM SystemTtsGroup WHERE groupId = 1"));
         dao.updateGroup(new ChapterEntity(1, null, 0, false, null));
-        assertEquals("1,null,0,0,null,null,null;", row("SELECT * FROM SystemTtsGroup"));
+        assertEquals("1,null,0,0,null,null,null;", row("SELECT * FROM SystemTtsGroup WHERE groupId = 1"));
     }
 
     @Test

@@ -6,6 +6,8 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.github.jing332.tts_server_android.R;
+
 import app.data.dao.ReplaceRuleDao;
 import app.data.dao.SpeechRuleDao;
 import app.data.dao.SysTtsDao;
@@ -47,6 +49,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
+                // The default group of the system TTS list, the one that new items go into.
+                db.execSQL("INSERT OR IGNORE INTO `SystemTtsGroup` (`groupId`, `name`, `order`, `isExpanded`) VALUES (?, ?, 0, 0)", new Object[]{0L, config.context.getString(R.string.systts_default_group)});
             }
 
             @Override
