@@ -52,6 +52,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // the default replace-rule group (id 0): a rule always has a group to go into
                 db.execSQL("INSERT OR IGNORE INTO `replaceRuleGroup` (`id`,`name`,`order`,`isExpanded`) VALUES (?,?,?,?)",
                         new Object[]{0L, config.context.getString(R.string.default_replace_rule_group), 0, 0});
+                // The default group of the system TTS list, the one that new items go into.
+                db.execSQL("INSERT OR IGNORE INTO `SystemTtsGroup` (`groupId`, `name`, `order`, `isExpanded`) VALUES (?, ?, 0, 0)", new Object[]{0L, config.context.getString(R.string.systts_default_group)});
             }
 
             @Override
