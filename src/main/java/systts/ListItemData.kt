@@ -6,6 +6,7 @@ import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.github.jing332.tts_server_android.model.speech.tts.SystemTts
+import com.github.jing332.tts_server_android.model.speech.tts.TtsConfig
 import converter.JsonUtils
 import kotlinx.serialization.Serializable
 
@@ -17,7 +18,7 @@ data class ListItemData(
     @JvmField var groupId: Long = 0,
     @JvmField var displayName: String? = null,
     @JvmField var isEnabled: Boolean = false,
-    @JvmField var tts: SystemTts = SystemTts(),
+    @JvmField var tts: TtsConfig = SystemTts(),
     @JvmField var order: Int = 0,
     @JvmField @Embedded(prefix = "speechRule_") var speechRule: SpeechRule? = SpeechRule()
 ) : Parcelable {

@@ -19,12 +19,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SystemTtsListBinding
 import com.github.jing332.tts_server_android.R
-import com.github.jing332.tts_server_android.model.speech.tts.SystemTts
+import com.github.jing332.tts_server_android.model.speech.tts.TtsConfig
 import com.github.jing332.tts_server_android.ui.systts.edit.bgm.BgmTtsEditActivity
 import converter.JsonUtils
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import locator.ServiceLocator
 import listener.ViewCallbacks
 import systts.ListItemData
+import systts.SpeechRule
 
 /** The config page: the system TTS list. A row or the add action opens the editor; its result is saved. */
 class TtsListController : Fragment(), MenuProvider {
@@ -32,11 +35,17 @@ class TtsListController : Fragment(), MenuProvider {
         /** Every sysTts row in its order. */
         @JvmStatic
         fun loadItems(): List<ListItemData> =
-            ServiceLocator.getDatabase().query("SELECT id, groupId, displayName, isEnabled, tts, `order` FROM sysTts ORDER BY `order`", null).use {
+            ServiceLocator.getDatabase().query("SELECT id, groupId, displayName, isEnabled, tts, `order`, speechRule_target, speechRule_isStandby, speechRule_tag, speechRule_tagRuleId, speechRule_tagName, speechRule_tagData, speechRule_configId FROM sysTts ORDER BY `order`", null).use {
                 val items = ArrayList<ListItemData>()
                 while (it.moveToNext()) items += ListItemData(
                     it.getLong(0), it.getLong(1), it.getString(2), it.getInt(3) != 0,
-                    JsonUtils.json.decodeFromString(SystemTts.serializer(), it.getString(4)), it.getInt(5)
+                    JsonUtils.json.decodeFromString(TtsConfig.serializer(), it.getString(4)), it.getInt(5),
+                    // A row without a speech rule has NULL in every speechRule_ column.
+                    if (it.isNull(6)) null else SpeechRule(
+                        it.getInt(6), it.getInt(7) != 0, it.getString(8), it.getString(9), it.getString(10),
+                        JsonUtils.json.decodeFromString(MapSerializer(String.serializer(), String.serializer()), it.getString(11)).toMutableMap(),
+                        it.getLong(12)
+                    )
                 )
                 items
             }

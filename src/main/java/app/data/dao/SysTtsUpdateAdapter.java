@@ -2,7 +2,7 @@ package app.data.dao;
 
 import com.github.jing332.tts_server_android.data.AppDatabase;
 
-import com.github.jing332.tts_server_android.model.speech.tts.SystemTts;
+import com.github.jing332.tts_server_android.model.speech.tts.TtsConfig;
 
 import converter.JsonUtils;
 import systts.ListItemData;
@@ -46,11 +46,11 @@ public final class SysTtsUpdateAdapter extends androidx.room.EntityDeletionOrUpd
         }
 
         statement.bindLong(4, (long)(item.isEnabled ? 1 : 0));
-        SystemTts tts = item.tts;
+        TtsConfig tts = item.tts;
         kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) ListItemData.TtsCompanion.json.getValue();
         // tts is stored in one text column as JSON, encoded with the companion's shared
         // serializer.
-        statement.bindString(5, json.encodeToString(SystemTts.Companion.serializer(), tts));
+        statement.bindString(5, json.encodeToString(TtsConfig.Companion.serializer(), tts));
 
         statement.bindLong(6, item.order);
         SpeechRule rule = item.speechRule;

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import androidx.room.Room;
 
 import com.github.jing332.tts_server_android.data.AppDatabase;
+import com.github.jing332.tts_server_android.model.speech.tts.SystemTts;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,7 +100,7 @@ public class DaoTest {
         item.id = 1;
         item.groupId = 1;
         item.displayName = "n";
-        item.tts.setEngine("e");
+        ((SystemTts) item.tts).setEngine("e");
         item.speechRule.tag = "dialogue";
         item.speechRule.tagData.put("k", "v");
         ListItemData bare = new ListItemData();
@@ -112,9 +113,9 @@ public class DaoTest {
         item.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         ListItemData copy = ListItemData.CREATOR.createFromParcel(parcel);
-        assertEquals("e", copy.tts.getEngine());
+        assertEquals("e", ((SystemTts) copy.tts).getEngine());
         assertEquals("v", copy.speechRule.tagData.get("k"));
-        assertEquals("1,1,n,0,{\"engine\":\"e\",\"locale\":\"\",\"voiceName\":null,\"audioParams\":{\"speed\":0.0,\"volume\":0.0,\"pitch\":0.0}},0,0,0,dialogue,null,null,{\"k\":\"v\"},0;",
+        assertEquals("1,1,n,0,{\"engine\":\"e\",\"locale\":\"\",\"voiceName\":null,\"audioParams\":{\"speed\":0.0,\"volume\":0.0,\"pitch\":0.0},\"playerParams\":{\"isEnabled\":false,\"rate\":0.0,\"volume\":0.0,\"pitch\":0.0}},0,0,0,dialogue,null,null,{\"k\":\"v\"},0;",
                 row("SELECT * FROM sysTts WHERE id = 1"));
         assertEquals("null,null,null,null,null,null,null;", row("SELECT speechRule_target, speechRule_isStandby, speechRule_tag, speechRule_tagRuleId, speechRule_tagName, speechRule_tagData, speechRule_configId FROM sysTts WHERE id = 2"));
 
