@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.help.config.AppConfig;
+import com.github.jing332.tts_server_android.model.speech.tts.BgmTts;
 import com.github.jing332.tts_server_android.ui.systts.edit.BasicInfoEditView;
 import com.github.jing332.tts_server_android.ui.systts.edit.bgm.BgmTtsEditActivity;
 import com.github.jing332.tts_server_android.ui.view.widget.Seekbar;
@@ -40,6 +41,7 @@ public class BasicInfoEditTest {
     @Test
     public void basicInfoButtonsDialogsAndResets() {
         ListItemData item = new ListItemData();
+        item.tts = new BgmTts();
         item.displayName = "bgm";
         item.tts.getAudioParams().speed = 1.5f;
         BgmTtsEditActivity activity = Robolectric.buildActivity(BgmTtsEditActivity.class,

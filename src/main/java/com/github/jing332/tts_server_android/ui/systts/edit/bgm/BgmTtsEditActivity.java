@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.jing332.tts_server_android.R;
+import com.github.jing332.tts_server_android.model.speech.tts.BgmTts;
 import com.github.jing332.tts_server_android.ui.FilePickerActivity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputLayout;
@@ -38,13 +39,13 @@ import listener.FilePickResultListener;
 import systts.ListItemData;
 
 /**
- * Edits a background-music TTS: its basic info and the music files and folders it plays. The item
- * comes and goes back under KEY_DATA.
+ * Edits a background-music TTS: its basic info, the music files and folders it plays and their
+ * volume. The item comes and goes back under KEY_DATA; a new one is a BgmTts.
  */
 public class BgmTtsEditActivity extends AppCompatActivity {
     public static final String KEY_DATA = "KEY_DATA";
 
-    /** The music paths being edited. */
+    /** The music paths being edited; Save puts them into the item's BgmTts. */
     public static final class EditData {
         public final List<String> paths = new ArrayList<>();
     }
@@ -53,6 +54,7 @@ public class BgmTtsEditActivity extends AppCompatActivity {
     private final ActivityResultLauncher<Object> filePicker =
             registerForActivityResult(new FilePickerActivity.Contract(), new FilePickResultListener(this));
     private ListItemData item;
+    private BgmTts tts;
     public SysttsBgmEditActivityBinding binding;
 
     @Override
@@ -63,8 +65,11 @@ public class BgmTtsEditActivity extends AppCompatActivity {
         this.item = (ListItemData) IntentExtras.getExtraData(getIntent());
         if (this.item == null) {
             this.item = new ListItemData();
+            this.item.tts = new BgmTts();
         }
-        base.basicEdit.itemData = this.item;
+        this.tts = (BgmTts) this.item.tts;
+        this.editData.paths.addAll(this.tts.getMusicList());
+        base.basicEdit.setItemData(this.item);
         // The test text is read through the system TTS when its end icon is clicked.
         TextInputLayout testLayout = base.testLayout.inputLayout;
         EditText testText = testLayout.getEditText();
@@ -73,6 +78,7 @@ public class BgmTtsEditActivity extends AppCompatActivity {
         testLayout.setEndIconOnClickListener(new EditTextClickListener(testText, new TextPreview(this)));
 
         this.binding = SysttsBgmEditActivityBinding.inflate(getLayoutInflater(), base.container, true);
+        this.binding.paramsEdit.binding.seekVolume.setValue(this.tts.getVolume());
         this.binding.btnAddFile.setOnClickListener(v -> pick(new FilePickerActivity.SelectFile()));
         this.binding.btnAddFolder.setOnClickListener(v -> pick(new FilePickerActivity.SelectDirectory()));
         this.binding.rv.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -137,7 +143,7 @@ public class BgmTtsEditActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, R.id.menu_save, 0, R.string.save);
+        menu.add(0, R.id.menu_save, 0, R.string.save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return true;
     }
 
@@ -146,6 +152,8 @@ public class BgmTtsEditActivity extends AppCompatActivity {
         if (menuItem.getItemId() != R.id.menu_save) {
             return super.onOptionsItemSelected(menuItem);
         }
+        this.tts.setMusicList(new ArrayList<>(this.editData.paths));
+        this.tts.setVolume(((Number) this.binding.paramsEdit.binding.seekVolume.getValue()).intValue());
         setResult(RESULT_OK, new Intent().putExtra(KEY_DATA, this.item));
         finish();
         return true;
