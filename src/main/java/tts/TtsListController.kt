@@ -24,7 +24,7 @@ import app.binding.ListItemBinding
 import app.binding.SystemTtsListBinding
 import com.github.jing332.tts_server_android.R
 import com.github.jing332.tts_server_android.help.config.AppConfig
-import com.github.jing332.tts_server_android.model.speech.tts.SystemTts
+import com.github.jing332.tts_server_android.model.speech.tts.TtsConfig
 import com.github.jing332.tts_server_android.service.systts.SystemTtsService
 import com.github.jing332.tts_server_android.ui.systts.edit.bgm.BgmTtsEditActivity
 import converter.JsonUtils
@@ -52,7 +52,7 @@ class TtsListController : Fragment(), MenuProvider {
             ServiceLocator.getDatabase().query("SELECT id, groupId, displayName, isEnabled, tts, `order`, speechRule_target, speechRule_isStandby, speechRule_tag, speechRule_tagRuleId, speechRule_tagName, speechRule_tagData, speechRule_configId FROM sysTts ORDER BY `order`", null).use {
                 val items = ArrayList<ListItemData>()
                 while (it.moveToNext()) {
-                    val tts = JsonUtils.json.decodeFromString(SystemTts.serializer(), it.getString(4))
+                    val tts = JsonUtils.json.decodeFromString(TtsConfig.serializer(), it.getString(4))
                     // The speech rule columns are all null where the item had no rule.
                     val rule = if (it.isNull(6)) null else SpeechRule(
                         it.getInt(6), it.getInt(7) != 0, it.getString(8), it.getString(9), it.getString(10),
