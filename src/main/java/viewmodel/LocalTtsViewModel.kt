@@ -1,12 +1,37 @@
 package viewmodel
 
+import android.content.Context
+import android.speech.tts.TextToSpeech
+import android.speech.tts.Voice
+import androidx.databinding.Observable
 import androidx.lifecycle.ViewModel
+import app.ui.spinner.SpinnerItem
+import com.github.jing332.tts_server_android.model.speech.tts.SystemTts
 import ixbemex.SliderParam
+import ixbemex.TextPreview
+import java.util.Locale
 
-/** State of the local (system engine) TTS editor: its engine, locale and voice drop-downs. */
+/**
+ * State of the local (system engine) TTS editor: its engine, locale and voice drop-downs. The
+ * lists come from the system's TextToSpeech; a pick writes engine, locale or voiceName of the item.
+ */
 class LocalTtsViewModel : ViewModel() {
     @JvmField
     val params = Params()
+
+    /** Reads the test text through the chosen engine with the chosen voice. */
+    @JvmField
+    val preview = TextPreview(null as TextToSpeech?)
+
+    private lateinit var context: Context
+    private var systemTts = SystemTts()
+    private var engines: List<TextToSpeech.EngineInfo> = emptyList()
+    private var voices: List<Voice> = emptyList()
+    private var locales: List<Locale> = emptyList()
+    private var localeVoices: List<Voice> = emptyList()
+
+    /** The chosen engine's TextToSpeech; null while no engine is chosen. */
+    private var tts: TextToSpeech? = null
 
     class Params {
         @JvmField
@@ -18,4 +43,73 @@ class LocalTtsViewModel : ViewModel() {
         @JvmField
         val voice = SliderParam()
     }
+
+    init {
+        // A picked index (field 6) fills the item and lists what depends on it.
+        params.engine.onIndexChanged { onEngineSelected(it) }
+        params.locale.onIndexChanged { onLocaleSelected(it) }
+        params.voice.onIndexChanged { onVoiceSelected(it) }
+    }
+
+    /** Lists the installed engines and selects the item's engine (the first when it has none). */
+    fun init(context: Context, systemTts: SystemTts) {
+        this.context = context.applicationContext
+        this.systemTts = systemTts
+        val lister = TextToSpeech(this.context, null)
+        engines = lister.engines
+        lister.shutdown()
+        params.engine.setItems(engines.mapIndexed { i, e -> SpinnerItem(e.label, e.name, i) })
+        params.engine.setIndex(engines.indexOfFirst { it.name == systemTts.engine }.coerceAtLeast(0))
+    }
+
+    private fun onEngineSelected(index: Int) {
+        val engine = engines.getOrNull(index)?.name
+        systemTts.engine = engine
+        tts?.shutdown()
+        tts = null
+        preview.tts = null
+        if (engine == null) {
+            onVoicesLoaded(emptyList())
+            return
+        }
+        // Its locales and voices are listed once the engine is ready.
+        var created: TextToSpeech? = null
+        created = TextToSpeech(context, { status ->
+            if (created === tts) onVoicesLoaded(if (status == TextToSpeech.SUCCESS) created?.voices.orEmpty() else emptySet())
+        }, engine)
+        tts = created
+        preview.tts = created
+    }
+
+    private fun onVoicesLoaded(all: Collection<Voice>) {
+        voices = all.sortedBy { it.name }
+        locales = voices.map { it.locale }.distinct().sortedBy { it.toLanguageTag() }
+        params.locale.setItems(locales.mapIndexed { i, l -> SpinnerItem(l.displayName, l.toLanguageTag(), i) })
+        params.locale.setIndex(locales.indexOfFirst { it.toLanguageTag() == systemTts.locale }.coerceAtLeast(0))
+    }
+
+    private fun onLocaleSelected(index: Int) {
+        val locale = locales.getOrNull(index)
+        systemTts.locale = locale?.toLanguageTag() ?: ""
+        localeVoices = voices.filter { it.locale == locale }
+        params.voice.setItems(localeVoices.mapIndexed { i, v -> SpinnerItem(v.name, v.name, i) })
+        params.voice.setIndex(localeVoices.indexOfFirst { it.name == systemTts.voiceName }.coerceAtLeast(0))
+    }
+
+    private fun onVoiceSelected(index: Int) {
+        val voice = localeVoices.getOrNull(index)
+        systemTts.voiceName = voice?.name
+        if (voice != null) tts?.setVoice(voice)
+    }
+
+    override fun onCleared() {
+        tts?.shutdown()
+    }
+
+    private fun SliderParam.onIndexChanged(action: (Int) -> Unit) =
+        addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                if (propertyId == 6) action(index)
+            }
+        })
 }
