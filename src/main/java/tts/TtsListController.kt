@@ -21,6 +21,7 @@ import app.binding.SystemTtsListBinding
 import com.github.jing332.tts_server_android.R
 import com.github.jing332.tts_server_android.model.speech.tts.SystemTts
 import com.github.jing332.tts_server_android.ui.systts.edit.bgm.BgmTtsEditActivity
+import com.github.jing332.tts_server_android.ui.systts.edit.local.LocalTtsEditActivity
 import converter.JsonUtils
 import locator.ServiceLocator
 import listener.ViewCallbacks
@@ -76,15 +77,22 @@ class TtsListController : Fragment(), MenuProvider {
     }
 
     private fun edit(item: ListItemData?) {
-        val intent = Intent(requireContext(), BgmTtsEditActivity::class.java)
+        // A system TTS opens its own editor; the add-BGM action and BGM rows open the BGM editor.
+        val editor = if (item?.tts is SystemTts) LocalTtsEditActivity::class.java else BgmTtsEditActivity::class.java
+        val intent = Intent(requireContext(), editor)
         editLauncher.launch(if (item == null) intent else intent.putExtra(BgmTtsEditActivity.KEY_DATA, item))
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menu.add(0, R.id.menu_add_bgm_tts, 0, R.string.add_bgm_tts)
+        menu.add(0, R.id.menu_add_local_tts, 0, R.string.add_local_tts)
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+        if (menuItem.itemId == R.id.menu_add_local_tts) {
+            edit(ListItemData(tts = SystemTts()))
+            return true
+        }
         if (menuItem.itemId != R.id.menu_add_bgm_tts) return false
         edit(null)
         return true
