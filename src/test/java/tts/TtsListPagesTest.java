@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.github.jing332.tts_server_android.MainActivity;
 import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.help.config.AppConfig;
+import com.github.jing332.tts_server_android.model.speech.tts.SystemTts;
 
 import org.junit.After;
 import org.junit.Test;
@@ -85,7 +87,7 @@ public class TtsListPagesTest {
         assertFalse(shadowOf(activity.getApplication()).getBroadcastIntents().isEmpty());
 
         row.listenButton.performClick();
-        ShadowLooper.idleMainLooper();
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(AppConfig.INSTANCE.getTestText(), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
 
         MainActivity again = Robolectric.setupActivity(MainActivity.class);
@@ -127,7 +129,7 @@ public class TtsListPagesTest {
         item.speechRule.tagName = "Dialogue";
         item.speechRule.tagData.put("key", "value");
         item.speechRule.configId = 5;
-        item.tts.setEngine("engine");
+        ((SystemTts) item.tts).setEngine("engine");
         item.tts.getAudioParams().speed = 1.5f;
         ServiceLocator.getDatabase().getTtsDao().save(item);
         String stored = row("SELECT * FROM sysTts WHERE id = 41");
