@@ -8,8 +8,8 @@ data class SpeechRule(
     @JvmField var target: Int = 0,
     @JvmField var isStandby: Boolean = false,
     @JvmField var tag: String? = null,
-    @JvmField var tagRuleId: String? = null,
-    @JvmField var tagName: String? = null,
+    @JvmField var tagRuleId: String? = "",
+    @JvmField var tagName: String? = "",
     @JvmField var tagData: MutableMap<String, String> = mutableMapOf(),
     @JvmField var configId: Long = 0
 )

@@ -39,6 +39,7 @@ public class TtsListPagesTest {
     public void clear() {
         ServiceLocator.getDatabase().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM sysTts");
         ServiceLocator.getDatabase().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM SystemTtsGroup WHERE groupId != 0");
+        ServiceLocator.getDatabase().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM speechRule WHERE ruleId = ''");
     }
 
     private static ListItemData save(long id, long groupId, boolean enabled) {
@@ -144,5 +145,15 @@ public class TtsListPagesTest {
         ListItemData opened = edit.intent.getParcelableExtra("KEY_DATA");
         shadow.receiveResult(edit.intent, Activity.RESULT_OK, new Intent().putExtra("KEY_DATA", opened));
         assertEquals(stored, row("SELECT * FROM sysTts WHERE id = 41"));
+    }
+
+    @Test
+    public void aCustomTagRowWithNoTagChosenShowsTheNotFoundLabel() {
+        ListItemData item = new ListItemData();
+        item.speechRule.target = 4;
+        ServiceLocator.getDatabase().getTtsDao().save(item);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ListItemBinding row = (ListItemBinding) binding(page(activity, 1), 0);
+        assertEquals(activity.getString(R.string.systts_not_found_speech_rule_tag), row.nameText.getText().toString());
     }
 }

@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.github.jing332.tts_server_android.MainActivity;
 import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.model.speech.tts.SystemTts;
+import com.github.jing332.tts_server_android.ui.systts.edit.BasicInfoEditView;
 
 import java.util.Collections;
 import java.util.List;
@@ -103,6 +104,7 @@ public class LocalTtsEditTest {
         LocalTtsEditActivity editor = open(added);
         assertNotNull(editor.getSupportActionBar());
         LocalTtsEditBinding binding = editor.binding;
+        ((BasicInfoEditView) editor.findViewById(R.id.basic_edit)).binding.etName.setText("reader");
 
         // two engines, two locales of the second engine, two voices of its en-US
         assertEquals(2, binding.spinner2.getAdapter().getCount());
@@ -133,6 +135,7 @@ public class LocalTtsEditTest {
         editor = open(reopened);
         engineReady();
         binding = editor.binding;
+        assertEquals("reader", ((BasicInfoEditView) editor.findViewById(R.id.basic_edit)).binding.etName.getText().toString());
         assertEquals("Engine B", binding.spinner2.getText().toString());
         assertEquals(Locale.US.getDisplayName(), binding.spinner3.getText().toString());
         assertEquals("us-2", binding.spinner4.getText().toString());
