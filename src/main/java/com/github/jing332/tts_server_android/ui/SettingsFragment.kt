@@ -30,7 +30,8 @@ class SettingsFragment : PreferenceFragmentCompat() {
         findPreference<EditTextPreference>(key)!!.apply {
             text = value.toString()
             setOnBindEditTextListener { it.inputType = InputType.TYPE_CLASS_NUMBER }
-            onPreferenceChangeListener = listener
+            // an entry that is no int (empty, too long) is refused: the stored value stays
+            setOnPreferenceChangeListener { p, v -> (v as String).toIntOrNull() != null && listener.onPreferenceChange(p, v) }
         }
     }
 }

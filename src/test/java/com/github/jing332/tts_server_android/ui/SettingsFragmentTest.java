@@ -54,6 +54,15 @@ public class SettingsFragmentTest {
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(42, AppConfig.INSTANCE.getNumber());
+        // an empty entry is refused, the number stays
+        number.performClick();
+        ShadowLooper.idleMainLooper();
+        dialog = ((DialogFragment) settings.getParentFragmentManager()
+                .findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG")).getDialog();
+        ((EditText) dialog.findViewById(android.R.id.edit)).setText("");
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(42, AppConfig.INSTANCE.getNumber());
 
         SwitchPreferenceCompat toggle = settings.findPreference("switch");
         toggle.performClick();
