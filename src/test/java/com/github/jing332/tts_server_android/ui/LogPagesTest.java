@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.jing332.tts_server_android.MainActivity;
 import com.github.jing332.tts_server_android.R;
+import com.github.jing332.tts_server_android.help.AppLog;
 import com.github.jing332.tts_server_android.service.forwarder.system.SysTtsForwarderService;
 import com.github.jing332.tts_server_android.service.systts.SystemTtsService;
 import com.github.jing332.tts_server_android.ui.forwarder.ForwarderHomeFragment;
@@ -72,12 +73,17 @@ public class LogPagesTest {
         }
         assertTrue(lastRow(home.rvLog), lastRow(home.rvLog).endsWith(":" + port));
         forwarder.destroy();
-
-        // the system TTS service logs each loading of its configs
-        SystemTtsService tts = Robolectric.setupService(SystemTtsService.class);
-        for (int i = 0; i < 40; i++) {
-            SystemTtsService.Companion.notifyConfigChanged(false);
+        for (int i = 0; i < 100 && !lastRow(home.rvLog).equals("server closed"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
         }
+        assertEquals("server closed", lastRow(home.rvLog));
+
+        // more lines than the page shows, then the system TTS service's line on loading its configs
+        for (int i = 0; i < 40; i++) {
+            AppLog.add("line " + i);
+        }
+        SystemTtsService tts = Robolectric.setupService(SystemTtsService.class);
         ShadowLooper.idleMainLooper();
         FragmentManager pages = open(activity, R.id.nav_systts);
         ((SysTtsHostFragment) pages.getFragments().get(0).getParentFragment()).getBinding().bottomNav.setSelectedItemId(R.id.navbar_log);
