@@ -1,7 +1,6 @@
 package com.github.jing332.tts_server_android.ui.systts.edit;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,10 +24,11 @@ import ixbemex.ResetDialogListener;
 import ixbemex.SeekbarValueListener;
 import ixbemex.TitleClickListener;
 import ixbemex.ToggleCheckListener;
-import locator.ServiceLocator;
 import systts.AudioParams;
+import systts.ChapterEntity;
 import systts.ListItemData;
 import systts.PlayerParams;
+import tts.TtsListController;
 
 /** The basic info of a TTS config being edited (name, group, speech rule, audio params). */
 public class BasicInfoEditView extends FrameLayout {
@@ -74,14 +74,11 @@ public class BasicInfoEditView extends FrameLayout {
         this.binding.setName(item.displayName);
         List<SpinnerItem> groups = new ArrayList<>();
         int selection = -1;
-        try (Cursor cursor = ServiceLocator.getDatabase().query("SELECT groupId, name FROM SystemTtsGroup ORDER BY `order`", null)) {
-            while (cursor.moveToNext()) {
-                if (cursor.getLong(0) == item.groupId) {
-                    selection = groups.size();
-                }
-                String name = cursor.getString(1);
-                groups.add(new SpinnerItem(name == null ? "" : name, cursor.getLong(0), groups.size()));
+        for (ChapterEntity group : TtsListController.loadGroups()) {
+            if (group.groupId == item.groupId) {
+                selection = groups.size();
             }
+            groups.add(new SpinnerItem(group.name == null ? "" : group.name, group.groupId, groups.size()));
         }
         this.binding.setFirstSpinnerItems(groups);
         this.binding.setFirstSpinnerSelection(selection);
