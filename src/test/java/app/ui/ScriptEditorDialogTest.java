@@ -51,6 +51,8 @@ public class ScriptEditorDialogTest {
     /** The editor lays its text out off the main thread and takes no keys until that is done. */
     static void laidOut(CodeEditor editor) {
         for (int i = 0; i < 500 && !editor.isEditable(); i++) {
+            // the layout is built on the editor's own thread: it needs real time too, under load
+            java.util.concurrent.locks.LockSupport.parkNanos(10_000_000);
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
