@@ -21,9 +21,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import io.github.rosemoe.sora.lang.diagnostic.DiagnosticRegion;
 import io.github.rosemoe.sora.widget.CodeEditor;
+import io.github.rosemoe.sora.widget.layout.AbstractLayout;
 import io.github.rosemoe.sora.widget.schemes.SchemeDarcula;
 
 import java.util.ArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.locks.LockSupport;
 
 import app.editor.EditorSelectionController;
 import editor.EditorMarkers;
@@ -40,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScriptEditorDialogTest {
@@ -48,13 +52,13 @@ public class ScriptEditorDialogTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** The editor lays its text out off the main thread and takes no keys until that is done. */
+    /** The editor measures its lines on its layout thread, then hands them to the main looper; keys need them. */
     static void laidOut(CodeEditor editor) {
-        for (int i = 0; i < 500 && !editor.isEditable(); i++) {
-            // the layout is built on the editor's own thread: it needs real time too, under load
-            java.util.concurrent.locks.LockSupport.parkNanos(10_000_000);
-            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ThreadPoolExecutor layoutThread = ReflectionHelpers.getStaticField(AbstractLayout.class, "executor");
+        for (int i = 0; i < 500 && layoutThread.getCompletedTaskCount() < layoutThread.getTaskCount(); i++) {
+            LockSupport.parkNanos(10_000_000);
         }
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
