@@ -6,6 +6,7 @@ import android.speech.tts.TextToSpeech;
 import app.util.wrapper.IntHolder;
 
 import com.github.jing332.tts_server_android.R;
+import com.github.jing332.tts_server_android.model.speech.tts.SystemTts;
 
 import tts.TtsInitListener;
 
@@ -20,6 +21,8 @@ public final class TextPreview {
     private final IntHolder status = new IntHolder();
     private final TtsInitListener initListener = new TtsInitListener(this.status);
     private boolean initReported;
+    /** The system TTS whose rate, pitch and extra parameters a reading takes; null reads with the engine's own. */
+    public SystemTts systemTts;
     /** A text confirmed before the engine reported, read when it does. */
     private String pending;
 
@@ -62,7 +65,7 @@ public final class TextPreview {
             // The engine is still starting: the text waits for it.
             this.pending = text;
         } else if (this.status.value == TextToSpeech.SUCCESS) {
-            this.tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "test");
+            this.tts.speak(text, TextToSpeech.QUEUE_FLUSH, this.systemTts == null ? null : this.systemTts.speakParams(this.tts), "test");
         } else {
             ToastUtils.toastRes(this.context, R.string.tts_init_failed);
         }

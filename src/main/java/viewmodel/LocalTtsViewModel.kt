@@ -52,23 +52,30 @@ class LocalTtsViewModel : ViewModel() {
         params.voice.onIndexChanged { onVoiceSelected(it) }
     }
 
-    /** Lists the installed engines and selects the item's engine (the first when it has none). */
+    /** Lists the installed engines and selects the item's engine (the first when it has none, none when it is not installed). */
     fun init(context: Context, systemTts: SystemTts) {
         this.context = context.applicationContext
         this.systemTts = systemTts
+        preview.systemTts = systemTts
         val lister = TextToSpeech(this.context, null)
         engines = lister.engines
         lister.shutdown()
         params.engine.setItems(engines.mapIndexed { i, e -> SpinnerItem(e.label, e.name, i) })
-        params.engine.setIndex(engines.indexOfFirst { it.name == systemTts.engine }.coerceAtLeast(0))
+        params.engine.setIndex(stored(engines.indexOfFirst { it.name == systemTts.engine }, systemTts.engine))
     }
 
     private fun onEngineSelected(index: Int) {
-        val engine = engines.getOrNull(index)?.name
-        systemTts.engine = engine
         tts?.shutdown()
         tts = null
         preview.use(null)
+        if (index < 0) return
+        val engine = engines.getOrNull(index)?.name
+        // Another engine's locale and voice are not kept.
+        if (engine != systemTts.engine) {
+            systemTts.locale = ""
+            systemTts.voiceName = null
+        }
+        systemTts.engine = engine
         if (engine == null) {
             onVoicesLoaded(emptyList())
             return
@@ -89,22 +96,27 @@ class LocalTtsViewModel : ViewModel() {
         voices = all.sortedBy { it.name }
         locales = voices.map { it.locale }.distinct().sortedBy { it.toLanguageTag() }
         params.locale.setItems(locales.mapIndexed { i, l -> SpinnerItem(l.displayName, l.toLanguageTag(), i) })
-        params.locale.setIndex(locales.indexOfFirst { it.toLanguageTag() == systemTts.locale }.coerceAtLeast(0))
+        params.locale.setIndex(stored(locales.indexOfFirst { it.toLanguageTag() == systemTts.locale }, systemTts.locale))
     }
 
     private fun onLocaleSelected(index: Int) {
         val locale = locales.getOrNull(index)
-        systemTts.locale = locale?.toLanguageTag() ?: ""
+        if (locale != null && locale.toLanguageTag() != systemTts.locale) systemTts.voiceName = null
+        if (index >= 0) systemTts.locale = locale?.toLanguageTag() ?: ""
         localeVoices = voices.filter { it.locale == locale }
         params.voice.setItems(localeVoices.mapIndexed { i, v -> SpinnerItem(v.name, v.name, i) })
-        params.voice.setIndex(localeVoices.indexOfFirst { it.name == systemTts.voiceName }.coerceAtLeast(0))
+        params.voice.setIndex(stored(localeVoices.indexOfFirst { it.name == systemTts.voiceName }, systemTts.voiceName))
     }
 
     private fun onVoiceSelected(index: Int) {
+        if (index < 0) return
         val voice = localeVoices.getOrNull(index)
         systemTts.voiceName = voice?.name
         if (voice != null) tts?.setVoice(voice)
     }
+
+    /** The stored value's index: the first when nothing is stored; -1 keeps a stored value that is not listed until another is picked. */
+    private fun stored(index: Int, value: String?) = if (value.isNullOrEmpty()) index.coerceAtLeast(0) else index
 
     override fun onCleared() {
         tts?.shutdown()

@@ -118,7 +118,7 @@ public class DaoTest {
         ListItemData copy = ListItemData.CREATOR.createFromParcel(parcel);
         assertEquals("e", ((SystemTts) copy.tts).getEngine());
         assertEquals("v", copy.speechRule.tagData.get("k"));
-        assertEquals("1,1,n,0,{\"engine\":\"e\",\"locale\":\"\",\"voiceName\":null,\"audioParams\":{\"speed\":0.0,\"volume\":0.0,\"pitch\":0.0},\"playerParams\":{\"isEnabled\":false,\"rate\":0.0,\"volume\":0.0,\"pitch\":0.0}},0,0,0,dialogue,,,{\"k\":\"v\"},0;",
+        assertEquals("1,1,n,0,{\"engine\":\"e\",\"locale\":\"\",\"voiceName\":null,\"audioParams\":{\"speed\":0.0,\"volume\":0.0,\"pitch\":0.0},\"playerParams\":{\"isEnabled\":false,\"rate\":0.0,\"volume\":0.0,\"pitch\":0.0},\"speechRate\":0,\"pitch\":0,\"sampleRate\":16000,\"isDirectPlay\":false,\"extraParams\":[]},0,0,0,dialogue,,,{\"k\":\"v\"},0;",
                 row("SELECT * FROM sysTts WHERE id = 1"));
         assertEquals("null,null,null,null,null,null,null;", row("SELECT speechRule_target, speechRule_isStandby, speechRule_tag, speechRule_tagRuleId, speechRule_tagName, speechRule_tagData, speechRule_configId FROM sysTts WHERE id = 2"));
 

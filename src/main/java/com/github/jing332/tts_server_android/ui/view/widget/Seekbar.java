@@ -30,10 +30,16 @@ public class Seekbar extends FrameLayout {
     private static final int[] ATTRS = {android.R.attr.max, android.R.attr.stepSize, android.R.attr.hint,
             android.R.attr.min};
 
+    /** Hears each value the bar moves to. */
+    public interface OnValueChangedListener {
+        void onValueChanged(Object value);
+    }
+
     public final SeekbarBinding binding;
     public final float min;
     public final float step;
     private ValueFormatter valueFormatter = Seekbar::formatValue;
+    private OnValueChangedListener onValueChangedListener;
 
     public Seekbar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,6 +55,9 @@ public class Seekbar extends FrameLayout {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 updateValueText();
+                if (onValueChangedListener != null) {
+                    onValueChangedListener.onValueChanged(getValue());
+                }
             }
 
             @Override
@@ -90,6 +99,10 @@ public class Seekbar extends FrameLayout {
     public void setValue(Object value) {
         this.binding.seekBar.setProgress(Math.round((((Number) value).floatValue() - this.min) / this.step));
         updateValueText();
+    }
+
+    public void setOnValueChangedListener(OnValueChangedListener listener) {
+        this.onValueChangedListener = listener;
     }
 
     public void setValueFormatter(ValueFormatter formatter) {

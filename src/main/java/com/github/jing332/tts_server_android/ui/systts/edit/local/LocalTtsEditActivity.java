@@ -21,7 +21,7 @@ import systts.ListItemData;
 import viewmodel.LocalTtsViewModel;
 
 /**
- * Edits a system TTS: its basic info and the engine, locale and voice it reads with. The item
+ * Edits a system TTS: its basic info, the engine, locale and voice it reads with and its params. The item
  * comes and goes back under KEY_DATA.
  */
 public class LocalTtsEditActivity extends AppCompatActivity {
@@ -53,6 +53,7 @@ public class LocalTtsEditActivity extends AppCompatActivity {
 
         this.binding = LocalTtsEditBinding.inflate(getLayoutInflater(), base.container, true);
         this.binding.setViewModel(this.viewModel);
+        this.binding.paramsEdit.setData((SystemTts) this.item.tts);
     }
 
     @Override
