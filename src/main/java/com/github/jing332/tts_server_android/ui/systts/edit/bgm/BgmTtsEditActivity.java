@@ -1,23 +1,20 @@
 package com.github.jing332.tts_server_android.ui.systts.edit.bgm;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
-import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.model.speech.tts.BgmTts;
+import com.github.jing332.tts_server_android.model.speech.tts.TtsConfig;
 import com.github.jing332.tts_server_android.ui.FilePickerActivity;
+import com.github.jing332.tts_server_android.ui.systts.edit.BaseTtsEditActivity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,26 +22,20 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.binding.BaseEditActivityBinding;
 import app.binding.SystemTtsBgmListItemBinding;
 import app.binding.SysttsBgmEditActivityBinding;
 import app.ui.dialog.ItemListDialog;
-import ixbemex.EditTextClickListener;
-import ixbemex.IntentExtras;
 import ixbemex.TextPreview;
 import listener.AllFilesAccessListener;
 import listener.BgmItem;
 import listener.FileListClickListener;
 import listener.FilePickResultListener;
-import systts.ListItemData;
 
 /**
  * Edits a background-music TTS: its basic info, the music files and folders it plays and their
- * volume. The item comes and goes back under KEY_DATA; a new one is a BgmTts.
+ * volume. A new item is a BgmTts.
  */
-public class BgmTtsEditActivity extends AppCompatActivity {
-    public static final String KEY_DATA = "KEY_DATA";
-
+public class BgmTtsEditActivity extends BaseTtsEditActivity {
     /** The music paths being edited; Save puts them into the item's BgmTts. */
     public static final class EditData {
         public final List<String> paths = new ArrayList<>();
@@ -53,31 +44,23 @@ public class BgmTtsEditActivity extends AppCompatActivity {
     private final EditData editData = new EditData();
     private final ActivityResultLauncher<Object> filePicker =
             registerForActivityResult(new FilePickerActivity.Contract(), new FilePickResultListener(this));
-    private ListItemData item;
     private BgmTts tts;
     public SysttsBgmEditActivityBinding binding;
 
     @Override
+    protected TtsConfig newTts() {
+        return new BgmTts();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseEditActivityBinding base = BaseEditActivityBinding.inflate(getLayoutInflater());
-        setContentView(base.rootView);
-        this.item = (ListItemData) IntentExtras.getExtraData(getIntent());
-        if (this.item == null) {
-            this.item = new ListItemData();
-            this.item.tts = new BgmTts();
-        }
         this.tts = (BgmTts) this.item.tts;
         this.editData.paths.addAll(this.tts.getMusicList());
-        base.basicEdit.setItemData(this.item);
-        // The test text is read through the system TTS when its end icon is clicked.
-        TextInputLayout testLayout = base.testLayout.inputLayout;
-        EditText testText = testLayout.getEditText();
-        testLayout.setEndIconMode(TextInputLayout.END_ICON_CUSTOM);
-        testLayout.setEndIconDrawable(android.R.drawable.ic_media_play);
-        testLayout.setEndIconOnClickListener(new EditTextClickListener(testText, new TextPreview(this)));
+        // The test text is read through the system TTS.
+        setTestPreview(new TextPreview(this));
 
-        this.binding = SysttsBgmEditActivityBinding.inflate(getLayoutInflater(), base.container, true);
+        this.binding = SysttsBgmEditActivityBinding.inflate(getLayoutInflater(), this.base.container, true);
         this.binding.paramsEdit.binding.seekVolume.setValue(this.tts.getVolume());
         this.binding.btnAddFile.setOnClickListener(v -> pick(new FilePickerActivity.SelectFile()));
         this.binding.btnAddFolder.setOnClickListener(v -> pick(new FilePickerActivity.SelectDirectory()));
@@ -141,21 +124,13 @@ public class BgmTtsEditActivity extends AppCompatActivity {
         new ItemListDialog(this, path.getName(), names, new FileListClickListener(files, this)).show();
     }
 
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, R.id.menu_save, 0, R.string.save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        return true;
-    }
-
+    /** Save puts the paths and the volume into the item's BgmTts first. */
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() != R.id.menu_save) {
-            return super.onOptionsItemSelected(menuItem);
+        if (menuItem.getItemId() == R.id.menu_save) {
+            this.tts.setMusicList(new ArrayList<>(this.editData.paths));
+            this.tts.setVolume(((Number) this.binding.paramsEdit.binding.seekVolume.getValue()).intValue());
         }
-        this.tts.setMusicList(new ArrayList<>(this.editData.paths));
-        this.tts.setVolume(((Number) this.binding.paramsEdit.binding.seekVolume.getValue()).intValue());
-        setResult(RESULT_OK, new Intent().putExtra(KEY_DATA, this.item));
-        finish();
-        return true;
+        return super.onOptionsItemSelected(menuItem);
     }
 }
