@@ -221,10 +221,10 @@ public class LocalTtsEditTest {
         return dialog;
     }
 
-    /** The editor's params: rate 5, pitch 70, an int and a bool parameter. */
+    /** The editor's params: rate 150 (above normal), pitch 70, an int and a bool parameter. */
     private static LocalParamsEditBinding setParams(LocalTtsEditActivity editor) {
         LocalParamsEditBinding params = editor.binding.paramsEdit.binding;
-        params.seekbarRate.binding.seekBar.setProgress(5);
+        params.seekbarRate.binding.seekBar.setProgress(150);
         params.seekbarPitch.binding.seekBar.setProgress(70);
         params.btnAddParams.performClick();
         fillParam(0, "speed", "3");
@@ -263,7 +263,7 @@ public class LocalTtsEditTest {
 
         ListItemData stored = save(page, added, editor);
         SystemTts tts = (SystemTts) stored.tts;
-        assertEquals(5, tts.getSpeechRate());
+        assertEquals(150, tts.getSpeechRate());
         assertEquals(70, tts.getPitch());
         assertEquals(24000, tts.getSampleRate());
         assertTrue(tts.isDirectPlay());
@@ -273,7 +273,7 @@ public class LocalTtsEditTest {
         ShadowActivity.IntentForResult reopened = openRow(main, stored.id);
         editor = open(reopened);
         params = editor.binding.paramsEdit.binding;
-        assertEquals(5, params.seekbarRate.getValue());
+        assertEquals(150, params.seekbarRate.getValue());
         assertEquals(70, params.seekbarPitch.getValue());
         assertEquals("24000", params.spinnerSampleRate.getText().toString());
         assertTrue(params.cbDirectPlay.isChecked());
@@ -300,7 +300,7 @@ public class LocalTtsEditTest {
         editor.findViewById(R.id.test_layout).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         assertEquals("hello", shadowOf(tts).getLastSpokenText());
         Bundle engineParams = ReflectionHelpers.getField(tts, "mParams");
-        assertEquals(5, engineParams.getInt(TextToSpeech.Engine.KEY_PARAM_RATE));
+        assertEquals(150, engineParams.getInt(TextToSpeech.Engine.KEY_PARAM_RATE)); // 1.5x
         assertEquals(70, engineParams.getInt(TextToSpeech.Engine.KEY_PARAM_PITCH));
         assertEquals(3, ShadowTextToSpeech.getLastParams().get("speed"));
         assertEquals(true, ShadowTextToSpeech.getLastParams().get("flag"));
