@@ -7,8 +7,6 @@ package androidx.viewbinding;
 import android.view.View;
 
 public interface ViewBinding {
-    /** The layout's root view. Bindings that keep no root view do not override it. */
-    default View getRoot() {
-        throw new UnsupportedOperationException(getClass().getName() + " keeps no root view");
-    }
+    /** The layout's root view. */
+    View getRoot();
 }

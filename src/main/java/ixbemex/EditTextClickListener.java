@@ -22,11 +22,10 @@ public final class EditTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String text = this.$this_apply.getText().toString();
         if (StringsKt.isBlank(text)) {
-            this.$this_apply.setText(AppConfig.defaultText.get());
+            text = AppConfig.defaultText.get();
+            this.$this_apply.setText(text);
         }
 
-        // Passes the text read before the reset, so a blank entry reaches the owner as blank
-        // rather than as the default text.
         this._owner.onTextConfirmed(text);
     }
 }

@@ -25,6 +25,11 @@ public final class ActivityBackBinding implements androidx.viewbinding.ViewBindi
         this.toolbar = toolbar;
     }
 
+    @Override
+    public CoordinatorLayout getRoot() {
+        return this.rootView;
+    }
+
     public static ActivityBackBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -15,13 +15,21 @@ import com.google.android.material.appbar.MaterialToolbar;
  * LinearLayout.
  */
 public final class AppBackActivityBinding implements androidx.viewbinding.ViewBinding {
+ public final LinearLayout rootView;
+
  public final FrameLayout container;
 
  public final MaterialToolbar toolbar;
 
- public AppBackActivityBinding(FrameLayout container, MaterialToolbar toolbar) {
+ public AppBackActivityBinding(LinearLayout rootView, FrameLayout container, MaterialToolbar toolbar) {
+  this.rootView = rootView;
   this.container = container;
   this.toolbar = toolbar;
+ }
+
+ @Override
+ public LinearLayout getRoot() {
+  return this.rootView;
  }
 
  public static AppBackActivityBinding bind(View view) {
@@ -37,7 +45,7 @@ public final class AppBackActivityBinding implements androidx.viewbinding.ViewBi
     MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
     if (toolbar != null) {
      LinearLayout root = (LinearLayout) view;
-     return new AppBackActivityBinding(container, toolbar);
+     return new AppBackActivityBinding(root, container, toolbar);
     }
    }
   }

@@ -22,6 +22,12 @@ public final class BackupRestoreActivityBinding implements androidx.viewbinding.
     this.rootView = rootView;
   }
 
+  @Override
+  @NonNull
+  public FragmentContainerView getRoot() {
+    return this.rootView;
+  }
+
   @NonNull
   public static BackupRestoreActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

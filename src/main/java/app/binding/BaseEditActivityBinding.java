@@ -40,6 +40,12 @@ public final class BaseEditActivityBinding implements ViewBinding {
     this.testLayout = testLayout;
   }
 
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return this.rootView;
+  }
+
   @NonNull
   public static BaseEditActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -19,17 +19,26 @@ import androidx.viewbinding.ViewBindings;
  * bind method, so instances come only from inflate.
  */
 public final class BasicAudioParamsSettingsBinding implements ViewBinding {
+  public final LinearLayout rootView;
+
   public final Seekbar seekPitch;
 
   public final Seekbar seekSpeed;
 
   public final Seekbar seekVolume;
 
-  public BasicAudioParamsSettingsBinding(Seekbar seekPitch,
+  public BasicAudioParamsSettingsBinding(LinearLayout rootView, Seekbar seekPitch,
       Seekbar seekSpeed, Seekbar seekVolume) {
+    this.rootView = rootView;
     this.seekPitch = seekPitch;
     this.seekSpeed = seekSpeed;
     this.seekVolume = seekVolume;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return this.rootView;
   }
 
   @NonNull
@@ -72,7 +81,7 @@ public final class BasicAudioParamsSettingsBinding implements ViewBinding {
       // The root must be a LinearLayout or this cast throws.
       LinearLayout rootLayout = (LinearLayout) root;
 
-      return new BasicAudioParamsSettingsBinding(seekPitch, seekSpeed,
+      return new BasicAudioParamsSettingsBinding(rootLayout, seekPitch, seekSpeed,
           seekVolume);
     }
     String missingId = root.getResources().getResourceName(id);

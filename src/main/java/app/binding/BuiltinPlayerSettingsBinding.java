@@ -58,6 +58,12 @@ public final class BuiltinPlayerSettingsBinding implements ViewBinding {
     this.tvTip = tvTip;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return this.rootView;
+  }
+
   @NonNull
   public static BuiltinPlayerSettingsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -49,6 +49,12 @@ public final class ConfigExportBottomSheetBinding implements ViewBinding {
     this.tvConfig = tvConfig;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return this.rootView;
+  }
+
   @NonNull
   public static ConfigExportBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

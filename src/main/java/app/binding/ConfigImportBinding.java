@@ -40,6 +40,12 @@ public final class ConfigImportBinding implements ViewBinding {
     this.groupType = groupType;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return this.rootView;
+  }
+
   @NonNull
   public static ConfigImportBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

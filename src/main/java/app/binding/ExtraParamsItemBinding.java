@@ -20,13 +20,22 @@ import androidx.viewbinding.ViewBindings;
  * neither field is ever null.
  */
 public final class ExtraParamsItemBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
   public final ImageButton btnDelete;
 
   public final TextView tv;
 
-  public ExtraParamsItemBinding(ImageButton btnDelete, TextView tv) {
+  public ExtraParamsItemBinding(ConstraintLayout rootView, ImageButton btnDelete, TextView tv) {
+    this.rootView = rootView;
     this.btnDelete = btnDelete;
     this.tv = tv;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return this.rootView;
   }
 
   @NonNull
@@ -66,7 +75,7 @@ public final class ExtraParamsItemBinding implements ViewBinding {
 
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      return new ExtraParamsItemBinding(btnDelete, tv);
+      return new ExtraParamsItemBinding(root, btnDelete, tv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

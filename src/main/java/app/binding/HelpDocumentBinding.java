@@ -36,6 +36,12 @@ public final class HelpDocumentBinding implements androidx.viewbinding.ViewBindi
     this.text = text;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return this.rootView;
+  }
+
   @NonNull
   public static HelpDocumentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -20,11 +20,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds systts_base_import_config_bottom_sheet. Twelve ids are required but only six fields are
+ * Binds systts_base_import_config_bottom_sheet. Twelve ids are required but only six of them are
  * kept. The three source buttons, layout_input, sv_group_source and tv_src_title must exist even
  * though callers get no reference to them.
  */
 public final class ImportConfigBottomSheetBinding implements ViewBinding {
+  public final LinearLayout rootView;
+
   public final MaterialButton btnImport;
 
   public final FrameLayout container;
@@ -37,15 +39,22 @@ public final class ImportConfigBottomSheetBinding implements ViewBinding {
 
   public final TextView tvTitle;
 
-  public ImportConfigBottomSheetBinding(MaterialButton btnImport,
+  public ImportConfigBottomSheetBinding(LinearLayout rootView, MaterialButton btnImport,
       FrameLayout container, MaterialButtonToggleGroup groupSource, AppTextInputLayout tilFilePath,
       AppTextInputLayout tilUrl, TextView tvTitle) {
+    this.rootView = rootView;
     this.btnImport = btnImport;
     this.container = container;
     this.groupSource = groupSource;
     this.tilFilePath = tilFilePath;
     this.tilUrl = tilUrl;
     this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return this.rootView;
   }
 
   @NonNull
@@ -148,7 +157,7 @@ public final class ImportConfigBottomSheetBinding implements ViewBinding {
 
       LinearLayout root = (LinearLayout) rootView;
 
-      return new ImportConfigBottomSheetBinding(btnImport, container,
+      return new ImportConfigBottomSheetBinding(root, btnImport, container,
           groupSource, tilFilePath, tilUrl, tvTitle);
     }
     // Only reached through a break. The message names the resource in package:type/entry form.

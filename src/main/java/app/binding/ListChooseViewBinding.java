@@ -17,15 +17,22 @@ import androidx.viewbinding.ViewBindings;
  * View binding for the choose-list view: a recycler view and a filter input layout.
  */
 public final class ListChooseViewBinding implements ViewBinding {
+    public final LinearLayout rootView;
     public final AppTextInputLayout filterInputLayout;
     public final RecyclerView recyclerView;
 
     /**
-     * The constructor takes the recycler view first, the reverse of the field order.
+     * The constructor takes the recycler view before the filter, the reverse of the field order.
      */
-    public ListChooseViewBinding(RecyclerView recyclerView, AppTextInputLayout appTextInputLayout) {
+    public ListChooseViewBinding(LinearLayout rootView, RecyclerView recyclerView, AppTextInputLayout appTextInputLayout) {
+        this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.filterInputLayout = appTextInputLayout;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
     }
 
     public static ListChooseViewBinding inflate(LayoutInflater layoutInflater) {
@@ -46,7 +53,7 @@ public final class ListChooseViewBinding implements ViewBinding {
             AppTextInputLayout appTextInputLayout = (AppTextInputLayout) ViewBindings.findChildViewById(inflate, i10);
             if (appTextInputLayout != null) {
                 LinearLayout rootView = (LinearLayout) inflate;
-                return new ListChooseViewBinding(recyclerView, appTextInputLayout);
+                return new ListChooseViewBinding(rootView, recyclerView, appTextInputLayout);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));

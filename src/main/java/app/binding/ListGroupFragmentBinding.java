@@ -15,10 +15,18 @@ import androidx.viewbinding.ViewBindings;
  * View binding for the list-group fragment. Its only child reference is the recycler view.
  */
 public final class ListGroupFragmentBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
     public final RecyclerViewAtViewPager2 recyclerView;
 
-    public ListGroupFragmentBinding(RecyclerViewAtViewPager2 recyclerViewAtViewPager2) {
+    public ListGroupFragmentBinding(FrameLayout rootView, RecyclerViewAtViewPager2 recyclerViewAtViewPager2) {
+        this.rootView = rootView;
         this.recyclerView = recyclerViewAtViewPager2;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
     }
 
     /**
@@ -29,7 +37,7 @@ public final class ListGroupFragmentBinding implements ViewBinding {
         RecyclerViewAtViewPager2 recyclerViewAtViewPager2 = (RecyclerViewAtViewPager2) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerViewAtViewPager2 != null) {
             FrameLayout rootView = (FrameLayout) view;
-            return new ListGroupFragmentBinding(recyclerViewAtViewPager2);
+            return new ListGroupFragmentBinding(rootView, recyclerViewAtViewPager2);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recyclerView)));
     }

@@ -16,10 +16,18 @@ import androidx.viewbinding.ViewBindings;
  * View binding for the list host fragment, holding the ViewPager2.
  */
 public final class ListHostFragmentBinding implements ViewBinding {
+    public final NestedScrollableHost rootView;
+
     public final ViewPager2 viewPager;
 
-    public ListHostFragmentBinding(ViewPager2 viewPager2) {
+    public ListHostFragmentBinding(NestedScrollableHost rootView, ViewPager2 viewPager2) {
+        this.rootView = rootView;
         this.viewPager = viewPager2;
+    }
+
+    @Override
+    public NestedScrollableHost getRoot() {
+        return this.rootView;
     }
 
     /**
@@ -30,7 +38,7 @@ public final class ListHostFragmentBinding implements ViewBinding {
         ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
         if (viewPager2 != null) {
             NestedScrollableHost rootView = (NestedScrollableHost) view;
-            return new ListHostFragmentBinding(viewPager2);
+            return new ListHostFragmentBinding(rootView, viewPager2);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewPager)));
     }

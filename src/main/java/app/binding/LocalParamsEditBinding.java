@@ -25,6 +25,8 @@ import androidx.viewbinding.ViewBindings;
  * every id checked in inflate, including ones no field keeps.
  */
 public final class LocalParamsEditBinding implements ViewBinding {
+  public final LinearLayout rootView;
+
   public final MaterialButton btnAddParams;
 
   public final ImageButton btnHelpDirectPlay;
@@ -41,10 +43,11 @@ public final class LocalParamsEditBinding implements ViewBinding {
 
   public final AppTextInputLayout tilSampleRate;
 
-  public LocalParamsEditBinding(MaterialButton btnAddParams,
+  public LocalParamsEditBinding(LinearLayout rootView, MaterialButton btnAddParams,
       ImageButton btnHelpDirectPlay, AppCompatCheckBox cbDirectPlay, RecyclerView rvExtraParams,
       Seekbar seekbarPitch, Seekbar seekbarRate, MaterialAutoCompleteTextView spinnerSampleRate,
       AppTextInputLayout tilSampleRate) {
+    this.rootView = rootView;
     this.btnAddParams = btnAddParams;
     this.btnHelpDirectPlay = btnHelpDirectPlay;
     this.cbDirectPlay = cbDirectPlay;
@@ -53,6 +56,12 @@ public final class LocalParamsEditBinding implements ViewBinding {
     this.seekbarRate = seekbarRate;
     this.spinnerSampleRate = spinnerSampleRate;
     this.tilSampleRate = tilSampleRate;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return this.rootView;
   }
 
   @NonNull
@@ -133,7 +142,7 @@ public final class LocalParamsEditBinding implements ViewBinding {
       // are present.
       LinearLayout rootLayout = (LinearLayout) root;
 
-      return new LocalParamsEditBinding(btnAddParams, btnHelpDirectPlay,
+      return new LocalParamsEditBinding(rootLayout, btnAddParams, btnHelpDirectPlay,
           cbDirectPlay, rvExtraParams, seekbarPitch, seekbarRate, spinnerSampleRate,
           tilSampleRate);
     }

@@ -43,6 +43,12 @@ public final class LocalParamsExtraEditBinding implements ViewBinding {
     this.tilValue = tilValue;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return this.rootView;
+  }
+
   @NonNull
   public static LocalParamsExtraEditBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -16,17 +16,26 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the two views of systts_log_fragment. The root is cast to ConstraintLayout but not kept.
+ * Holds the two views of systts_log_fragment. The root is cast to ConstraintLayout and kept.
  */
 public final class LogFragmentBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
   public final FloatingActionButton btnToBottom;
 
   public final RecyclerViewAtViewPager2 recyclerViewLog;
 
-  public LogFragmentBinding(FloatingActionButton btnToBottom,
+  public LogFragmentBinding(ConstraintLayout rootView, FloatingActionButton btnToBottom,
       RecyclerViewAtViewPager2 recyclerViewLog) {
+    this.rootView = rootView;
     this.btnToBottom = btnToBottom;
     this.recyclerViewLog = recyclerViewLog;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return this.rootView;
   }
 
   @NonNull
@@ -65,7 +74,7 @@ public final class LogFragmentBinding implements ViewBinding {
 
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      return new LogFragmentBinding(btnToBottom, recyclerViewLog);
+      return new LogFragmentBinding(root, btnToBottom, recyclerViewLog);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,10 +15,18 @@ import androidx.viewbinding.ViewBindings;
  * View binding for one log row. Its only required child is the text view.
  */
 public final class LogItemBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
     public final TextView textView;
 
-    public LogItemBinding(TextView textView) {
+    public LogItemBinding(FrameLayout rootView, TextView textView) {
+        this.rootView = rootView;
         this.textView = textView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
     }
 
     /**
@@ -29,7 +37,7 @@ public final class LogItemBinding implements ViewBinding {
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
         if (textView != null) {
             FrameLayout rootView = (FrameLayout) view;
-            return new LogItemBinding(textView);
+            return new LogItemBinding(rootView, textView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.textView)));
     }

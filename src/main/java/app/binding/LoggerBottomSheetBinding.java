@@ -18,10 +18,19 @@ import androidx.viewbinding.ViewBindings;
  * Holds the single TextView of systts_logger_bottom_sheet.
  */
 public final class LoggerBottomSheetBinding implements ViewBinding {
+  public final LinearLayout rootView;
+
   public final TextView tv;
 
-  public LoggerBottomSheetBinding(TextView tv) {
+  public LoggerBottomSheetBinding(LinearLayout rootView, TextView tv) {
+    this.rootView = rootView;
     this.tv = tv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return this.rootView;
   }
 
   @NonNull
@@ -54,7 +63,7 @@ public final class LoggerBottomSheetBinding implements ViewBinding {
 
       LinearLayout root = (LinearLayout) rootView;
 
-      return new LoggerBottomSheetBinding(tv);
+      return new LoggerBottomSheetBinding(root, tv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,6 +29,11 @@ public final class MainActivityBinding implements ViewBinding {
         this.navigationView = navigationView;
     }
 
+    @Override
+    public DrawerLayout getRoot() {
+        return this.rootView;
+    }
+
     /**
      * app_bar_main is bound first through MainAppBarBinding.bind, which may throw for its own
      * children before nav_view is checked.

@@ -15,16 +15,24 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
 public final class MainAppBarBinding implements ViewBinding {
+    public final CoordinatorLayout rootView;
+
     public final MaterialToolbar toolbar;
 
-    public MainAppBarBinding(MaterialToolbar materialToolbar) {
+    public MainAppBarBinding(CoordinatorLayout rootView, MaterialToolbar materialToolbar) {
+        this.rootView = rootView;
         this.toolbar = materialToolbar;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return this.rootView;
     }
 
     /**
      * Checks the required children in order. id holds the last one looked up, so the exception
      * names the first missing view. app_bar_layout, tabLayout and toolbar_content must exist even
-     * though only the toolbar is kept.
+     * though only the toolbar and the root are kept.
      */
     public static MainAppBarBinding bind(View view) {
         int id = R.id.app_bar_layout;
@@ -39,7 +47,7 @@ public final class MainAppBarBinding implements ViewBinding {
                         // This cast throws ClassCastException when the root is not a
                         // CoordinatorLayout.
                         CoordinatorLayout rootView = (CoordinatorLayout) view;
-                        return new MainAppBarBinding(materialToolbar);
+                        return new MainAppBarBinding(rootView, materialToolbar);
                     }
                 }
             }

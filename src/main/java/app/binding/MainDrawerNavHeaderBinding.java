@@ -14,12 +14,19 @@ import com.github.jing332.tts_server_android.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class MainDrawerNavHeaderBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
     public final MaterialButton btnTheme;
     public final TextView subtitle;
 
-    public MainDrawerNavHeaderBinding(MaterialButton materialButton, TextView textView) {
+    public MainDrawerNavHeaderBinding(ConstraintLayout rootView, MaterialButton materialButton, TextView textView) {
+        this.rootView = rootView;
         this.btnTheme = materialButton;
         this.subtitle = textView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
     }
 
     /**
@@ -40,7 +47,7 @@ public final class MainDrawerNavHeaderBinding implements ViewBinding {
                         // This cast throws ClassCastException when the root is not a
                         // ConstraintLayout.
                         ConstraintLayout rootView = (ConstraintLayout) view;
-                        return new MainDrawerNavHeaderBinding(materialButton, textView);
+                        return new MainDrawerNavHeaderBinding(rootView, materialButton, textView);
                     }
                 }
             }

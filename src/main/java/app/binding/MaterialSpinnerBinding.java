@@ -13,12 +13,19 @@ import com.github.jing332.tts_server_android.ui.view.widget.AppTextInputLayout;
 import com.github.jing332.tts_server_android.ui.view.widget.spinner.MaterialSpinner;
 
 public final class MaterialSpinnerBinding implements ViewBinding {
+    public final FrameLayout rootView;
     public final MaterialSpinner spinner;
     public final AppTextInputLayout til;
 
-    public MaterialSpinnerBinding(MaterialSpinner materialSpinner, AppTextInputLayout appTextInputLayout) {
+    public MaterialSpinnerBinding(FrameLayout rootView, MaterialSpinner materialSpinner, AppTextInputLayout appTextInputLayout) {
+        this.rootView = rootView;
         this.spinner = materialSpinner;
         this.til = appTextInputLayout;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
     }
 
     public static MaterialSpinnerBinding inflate(LayoutInflater layoutInflater) {
@@ -42,7 +49,7 @@ public final class MaterialSpinnerBinding implements ViewBinding {
             if (appTextInputLayout != null) {
                 // The root must be a FrameLayout, or this cast throws.
                 FrameLayout rootView = (FrameLayout) viewInflate;
-                return new MaterialSpinnerBinding(materialSpinner, appTextInputLayout);
+                return new MaterialSpinnerBinding(rootView, materialSpinner, appTextInputLayout);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(id)));

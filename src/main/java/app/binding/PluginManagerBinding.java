@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,14 +14,24 @@ import androidx.viewbinding.ViewBindings;
 import com.github.jing332.tts_server_android.R;
 
 /**
- * Only the RecyclerView is kept; the root view is not stored.
+ * Only the RecyclerView and the root view are kept.
  */
 public final class PluginManagerBinding implements ViewBinding {
   @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
   public final RecyclerView rv;
 
-  public PluginManagerBinding(@NonNull RecyclerView rv) {
+  public PluginManagerBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rv) {
+    this.rootView = rootView;
     this.rv = rv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return this.rootView;
   }
 
   @NonNull
@@ -50,7 +61,7 @@ public final class PluginManagerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PluginManagerBinding(rv);
+      return new PluginManagerBinding((LinearLayout) rootView, rv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

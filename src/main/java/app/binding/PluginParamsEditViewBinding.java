@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,9 +14,12 @@ import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.ui.view.widget.Seekbar;
 
 /**
- * Keeps only the pitch, rate and volume seekbars; the root view is not stored.
+ * Keeps only the pitch, rate and volume seekbars and the root view.
  */
 public final class PluginParamsEditViewBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
   @NonNull
   public final Seekbar seekPitch;
 
@@ -25,11 +29,19 @@ public final class PluginParamsEditViewBinding implements ViewBinding {
   @NonNull
   public final Seekbar seekVolume;
 
-  public PluginParamsEditViewBinding(@NonNull Seekbar seekPitch, @NonNull Seekbar seekRate,
+  public PluginParamsEditViewBinding(@NonNull LinearLayout rootView, @NonNull Seekbar seekPitch,
+      @NonNull Seekbar seekRate,
       @NonNull Seekbar seekVolume) {
+    this.rootView = rootView;
     this.seekPitch = seekPitch;
     this.seekRate = seekRate;
     this.seekVolume = seekVolume;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return this.rootView;
   }
 
   @NonNull
@@ -66,7 +78,7 @@ public final class PluginParamsEditViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PluginParamsEditViewBinding(seekPitch, seekRate, seekVolume);
+      return new PluginParamsEditViewBinding((LinearLayout) root, seekPitch, seekRate, seekVolume);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

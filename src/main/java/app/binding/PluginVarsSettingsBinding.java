@@ -34,6 +34,12 @@ public final class PluginVarsSettingsBinding implements ViewBinding {
     this.tvTitle = tvTitle;
   }
 
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return this.rootView;
+  }
+
   @NonNull
   public static PluginVarsSettingsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

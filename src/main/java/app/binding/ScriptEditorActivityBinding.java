@@ -21,14 +21,23 @@ import androidx.viewbinding.ViewBindings;
  * present or bind throws.
  */
 public final class ScriptEditorActivityBinding implements ViewBinding {
+  public final LinearLayout rootView;
+
   public final CodeEditor editor;
 
   public final MySymbolInputView symbolInput;
 
-  public ScriptEditorActivityBinding(CodeEditor editor,
+  public ScriptEditorActivityBinding(LinearLayout rootView, CodeEditor editor,
       MySymbolInputView symbolInput) {
+    this.rootView = rootView;
     this.editor = editor;
     this.symbolInput = symbolInput;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return this.rootView;
   }
 
   @NonNull
@@ -66,7 +75,7 @@ public final class ScriptEditorActivityBinding implements ViewBinding {
 
       LinearLayout root = (LinearLayout) rootView;
 
-      return new ScriptEditorActivityBinding(editor, symbolInput);
+      return new ScriptEditorActivityBinding(root, editor, symbolInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

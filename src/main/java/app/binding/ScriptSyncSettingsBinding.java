@@ -18,14 +18,21 @@ import androidx.viewbinding.ViewBindings;
  * inside inflate because there is no bind(View).
  */
 public final class ScriptSyncSettingsBinding implements ViewBinding {
+    public final LinearLayout rootView;
     public final MaterialSwitch syncSwitch;
     public final AppTextInputLayout portInputLayout;
     public final TextView tipText;
 
-    public ScriptSyncSettingsBinding(MaterialSwitch materialSwitch, AppTextInputLayout appTextInputLayout, TextView textView) {
+    public ScriptSyncSettingsBinding(LinearLayout rootView, MaterialSwitch materialSwitch, AppTextInputLayout appTextInputLayout, TextView textView) {
+        this.rootView = rootView;
         this.syncSwitch = materialSwitch;
         this.portInputLayout = appTextInputLayout;
         this.tipText = textView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
     }
 
     public static ScriptSyncSettingsBinding inflate(LayoutInflater layoutInflater) {
@@ -51,7 +58,7 @@ public final class ScriptSyncSettingsBinding implements ViewBinding {
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_tip);
                 if (textView != null) {
                     LinearLayout rootView = (LinearLayout) inflate;
-                    return new ScriptSyncSettingsBinding(materialSwitch, appTextInputLayout, textView);
+                    return new ScriptSyncSettingsBinding(rootView, materialSwitch, appTextInputLayout, textView);
                 }
                 i10 = R.id.tv_tip;
             } else {

@@ -21,6 +21,8 @@ import androidx.viewbinding.ViewBindings;
  * built by inflating.
  */
 public final class SeekbarBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
   public final ImageButton btnAdd;
 
   public final ImageButton btnRemove;
@@ -31,13 +33,20 @@ public final class SeekbarBinding implements ViewBinding {
 
   public final TextView tvValue;
 
-  public SeekbarBinding(ImageButton btnAdd, ImageButton btnRemove,
+  public SeekbarBinding(ConstraintLayout rootView, ImageButton btnAdd, ImageButton btnRemove,
       SeekBar seekBar, TextView tvHint, TextView tvValue) {
+    this.rootView = rootView;
     this.btnAdd = btnAdd;
     this.btnRemove = btnRemove;
     this.seekBar = seekBar;
     this.tvHint = tvHint;
     this.tvValue = tvValue;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return this.rootView;
   }
 
   @NonNull
@@ -91,7 +100,7 @@ public final class SeekbarBinding implements ViewBinding {
 
       ConstraintLayout rootLayout = (ConstraintLayout) root;
 
-      return new SeekbarBinding(add, remove, seekBar, tvHint,
+      return new SeekbarBinding(rootLayout, add, remove, seekBar, tvHint,
           tvValue);
     }
     String missingId = root.getResources().getResourceName(id);

@@ -20,6 +20,11 @@ public final class SpeechRuleManagerBinding implements ViewBinding {
         this.rv = recyclerView;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootLayout;
+    }
+
     public static SpeechRuleManagerBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }

@@ -12,15 +12,25 @@ import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.ui.view.widget.Seekbar;
 
 /**
- * Binding for systts_bgm_params_edit_view. It keeps only seekVolume and holds no reference to the
+ * Binding for systts_bgm_params_edit_view. It keeps only seekVolume and a reference to the
  * root.
  */
 public final class SystemTtsBgmParamsEditViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
   public final Seekbar seekVolume;
 
-  public SystemTtsBgmParamsEditViewBinding(@NonNull Seekbar seekVolume) {
+  public SystemTtsBgmParamsEditViewBinding(@NonNull LinearLayout rootView, @NonNull Seekbar seekVolume) {
+    this.rootView = rootView;
     this.seekVolume = seekVolume;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return this.rootView;
   }
 
   @NonNull
@@ -43,6 +53,6 @@ public final class SystemTtsBgmParamsEditViewBinding implements androidx.viewbin
     }
     // The root view has to be a LinearLayout.
     LinearLayout rootView = (LinearLayout) root;
-    return new SystemTtsBgmParamsEditViewBinding(seekVolume);
+    return new SystemTtsBgmParamsEditViewBinding(rootView, seekVolume);
   }
 }

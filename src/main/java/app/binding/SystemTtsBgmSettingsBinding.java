@@ -14,19 +14,29 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 /**
  * Binding for systts_bgm_settings. It requires seek_volume and switch_shuffle under a LinearLayout
- * root and keeps no reference to the root.
+ * root and keeps a reference to the root.
  */
 public final class SystemTtsBgmSettingsBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
   @NonNull
   public final Seekbar seekVolume;
 
   @NonNull
   public final MaterialSwitch switchShuffle;
 
-  public SystemTtsBgmSettingsBinding(@NonNull Seekbar seekVolume,
+  public SystemTtsBgmSettingsBinding(@NonNull LinearLayout rootView, @NonNull Seekbar seekVolume,
       @NonNull MaterialSwitch switchShuffle) {
+    this.rootView = rootView;
     this.seekVolume = seekVolume;
     this.switchShuffle = switchShuffle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return this.rootView;
   }
 
   @NonNull
@@ -60,7 +70,7 @@ public final class SystemTtsBgmSettingsBinding implements androidx.viewbinding.V
 
       // The root view has to be a LinearLayout.
       LinearLayout rootView = (LinearLayout) root;
-      return new SystemTtsBgmSettingsBinding(seekVolume, switchShuffle);
+      return new SystemTtsBgmSettingsBinding(rootView, seekVolume, switchShuffle);
     }
     // id holds the last lookup tried, so the exception names the first missing view.
     String missingId = root.getResources().getResourceName(id);

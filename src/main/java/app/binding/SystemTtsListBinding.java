@@ -12,10 +12,18 @@ import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.ui.view.widget.RecyclerViewAtViewPager2;
 
 public final class SystemTtsListBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
     public final RecyclerViewAtViewPager2 recyclerView;
 
-    public SystemTtsListBinding(RecyclerViewAtViewPager2 recyclerViewAtViewPager2) {
+    public SystemTtsListBinding(FrameLayout rootView, RecyclerViewAtViewPager2 recyclerViewAtViewPager2) {
+        this.rootView = rootView;
         this.recyclerView = recyclerViewAtViewPager2;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
     }
 
     /**
@@ -26,7 +34,7 @@ public final class SystemTtsListBinding implements ViewBinding {
         RecyclerViewAtViewPager2 recyclerViewAtViewPager2 = (RecyclerViewAtViewPager2) ViewBindings.findChildView(view, R.id.rv);
         if (recyclerViewAtViewPager2 != null) {
             FrameLayout rootView = (FrameLayout) view;
-            return new SystemTtsListBinding(recyclerViewAtViewPager2);
+            return new SystemTtsListBinding(rootView, recyclerViewAtViewPager2);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rv)));
     }

@@ -37,6 +37,11 @@ public final class SysttsBgmEditActivityBinding implements androidx.viewbinding.
   this.tvTip = textView;
  }
 
+ @Override
+ public LinearLayout getRoot() {
+  return this.rootView;
+ }
+
  public static SysttsBgmEditActivityBinding inflate(LayoutInflater inflater) {
   return inflate(inflater, (ViewGroup) null, false);
  }

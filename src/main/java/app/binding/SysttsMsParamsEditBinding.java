@@ -16,6 +16,7 @@ import com.github.jing332.tts_server_android.ui.view.widget.spinner.MaterialSpin
  */
 public final class SysttsMsParamsEditBinding implements androidx.viewbinding.ViewBinding {
 
+	public final ConstraintLayout rootView;
 	public final MaterialSpinner formatSpinner;
 	public final Seekbar pitchSeekbar;
 	public final Seekbar rateSeekbar;
@@ -26,12 +27,18 @@ public final class SysttsMsParamsEditBinding implements androidx.viewbinding.Vie
 	 * The constructor takes formatSpinner last, unlike the field order, so arguments must be
 	 * passed by position as shown.
 	 */
-	public SysttsMsParamsEditBinding(Seekbar pitchSeekbar, Seekbar rateSeekbar, Seekbar styleDegreeSeekbar, Seekbar volumeSeekbar, MaterialSpinner materialSpinner) {
+	public SysttsMsParamsEditBinding(ConstraintLayout rootView, Seekbar pitchSeekbar, Seekbar rateSeekbar, Seekbar styleDegreeSeekbar, Seekbar volumeSeekbar, MaterialSpinner materialSpinner) {
+		this.rootView = rootView;
 		this.pitchSeekbar = pitchSeekbar;
 		this.rateSeekbar = rateSeekbar;
 		this.styleDegreeSeekbar = styleDegreeSeekbar;
 		this.volumeSeekbar = volumeSeekbar;
 		this.formatSpinner = materialSpinner;
+	}
+
+	@Override
+	public ConstraintLayout getRoot() {
+		return this.rootView;
 	}
 
 	public static SysttsMsParamsEditBinding inflate(LayoutInflater inflater) {
@@ -68,7 +75,7 @@ public final class SysttsMsParamsEditBinding implements androidx.viewbinding.Vie
 							appTextInputLayout = (AppTextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 							if (appTextInputLayout != null) {
 								ConstraintLayout layout = (ConstraintLayout) root;
-								return new SysttsMsParamsEditBinding(pitchSeekbar, rateSeekbar, styleDegreeSeekbar, volumeSeekbar, formatSpinner);
+								return new SysttsMsParamsEditBinding(layout, pitchSeekbar, rateSeekbar, styleDegreeSeekbar, volumeSeekbar, formatSpinner);
 							}
 						}
 					}

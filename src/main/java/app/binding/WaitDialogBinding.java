@@ -30,6 +30,12 @@ public final class WaitDialogBinding implements ViewBinding {
     this.progressBar = progressBar;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return this.rootView;
+  }
+
   @NonNull
   public static WaitDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

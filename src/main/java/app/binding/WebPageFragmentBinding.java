@@ -13,12 +13,19 @@ import androidx.viewbinding.ViewBindings;
 import com.github.jing332.tts_server_android.R;
 
 public final class WebPageFragmentBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
     public final SwipeRefreshLayout swipeRefresh;
     public final WebView webView;
 
-    public WebPageFragmentBinding(SwipeRefreshLayout swipeRefreshLayout, WebView webView) {
+    public WebPageFragmentBinding(ConstraintLayout rootView, SwipeRefreshLayout swipeRefreshLayout, WebView webView) {
+        this.rootView = rootView;
         this.swipeRefresh = swipeRefreshLayout;
         this.webView = webView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
     }
 
     /**
@@ -34,7 +41,7 @@ public final class WebPageFragmentBinding implements ViewBinding {
             if (webView != null) {
                 // This cast throws ClassCastException when the root is not a ConstraintLayout.
                 ConstraintLayout rootView = (ConstraintLayout) view;
-                return new WebPageFragmentBinding(swipeRefreshLayout, webView);
+                return new WebPageFragmentBinding(rootView, swipeRefreshLayout, webView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -109,9 +109,9 @@ object IoUtils : ObjectConstructor<Any> {
             // Stops when the stream finishes, a preset dictionary is requested, or `bytes`
             // compressed bytes have been fed in.
             while (!inflater.finished() && !inflater.needsDictionary() && totalBytesRead < bytes) {
-                val read = read(buffer)
+                val read = read(buffer, 0, minOf(buffer.size, bytes - totalBytesRead))
                 if (read < 0) {
-                    error("Invalid zip data. Stream ended after \$totalBytesRead bytes. Expected $bytes bytes")
+                    error("Invalid zip data. Stream ended after $totalBytesRead bytes. Expected $bytes bytes")
                 }
                 inflater.setInput(buffer, 0, read)
                 try {

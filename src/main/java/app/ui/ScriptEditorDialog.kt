@@ -63,7 +63,7 @@ class ScriptEditorDialog : AppCompatActivity() {
                 val sync = ScriptSyncSettingsBinding.inflate(layoutInflater)
                 sync.syncSwitch.isChecked = ScriptEditorConfig.syncEnabled
                 sync.portInputLayout.editText!!.setText(ScriptEditorConfig.syncPort.toString())
-                MaterialAlertDialogBuilder(this).setTitle(R.string.sync).setView(sync.syncSwitch.rootView)
+                MaterialAlertDialogBuilder(this).setTitle(R.string.sync).setView(sync.root)
                     .setPositiveButton(android.R.string.ok, SyncConfirmListener(sync)).show()
             }
 

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.github.jing332.tts_server_android.help.config.ScriptEditorConfig;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.binding.ScriptSyncSettingsBinding;
 
@@ -22,11 +23,14 @@ public final class SyncConfirmListener implements DialogInterface.OnClickListene
         ScriptSyncSettingsBinding scriptSyncSettingsBinding = this.syncBinding;
         Intrinsics.checkNotNullParameter(scriptSyncSettingsBinding, "$syncBinding");
         ScriptEditorConfig.INSTANCE.getClass();
-        // The switch is saved first. If parseInt below throws on empty, non-numeric or
-        // out-of-int-range text, the switch change is kept but the port is not.
+        // The switch is saved first. Empty, non-numeric or out-of-int-range text keeps the
+        // stored port.
         ScriptEditorConfig.syncEnabledDelegate.setValue(ScriptEditorConfig.INSTANCE, ScriptEditorConfig.$$delegatedProperties[0], scriptSyncSettingsBinding.syncSwitch.isChecked());
         EditText editText = scriptSyncSettingsBinding.portInputLayout.getEditText();
         Intrinsics.checkNotNull(editText);
-        ScriptEditorConfig.syncPortDelegate.setValue(ScriptEditorConfig.INSTANCE, ScriptEditorConfig.$$delegatedProperties[1], Integer.parseInt(editText.getText().toString()));
+        Integer port = StringsKt.toIntOrNull(editText.getText().toString());
+        if (port != null) {
+            ScriptEditorConfig.syncPortDelegate.setValue(ScriptEditorConfig.INSTANCE, ScriptEditorConfig.$$delegatedProperties[1], port);
+        }
     }
 }

@@ -84,6 +84,7 @@ public fun requireSystemService(name: String): Any? {
           append(index + 1)
           append(". ")
           append(solution)
+          append('\n')
         }
       } else {
         append("Possible solution: " + solutions.first())

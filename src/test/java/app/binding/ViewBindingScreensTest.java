@@ -1,6 +1,7 @@
 package app.binding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
@@ -9,12 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
 
 import com.github.jing332.tts_server_android.R;
 import com.github.jing332.tts_server_android.ui.systts.edit.plugin.PluginTtsParamsEditView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -113,6 +117,35 @@ public class ViewBindingScreensTest {
         MaterialSpinnerItemBinding row = MaterialSpinnerItemBinding.inflate(this.inflater);
         assertSame(row.rootView, row.getRoot());
         assertSame(row.getRoot(), row.textView.getParent());
+    }
+
+    @Test
+    public void everyBindingHandsBackItsRoot() {
+        // Detached inflates, so each root is the layout's top view with no parent.
+        ViewBinding[] bindings = {
+                AppBackActivityBinding.inflate(this.inflater), BasicAudioParamsSettingsBinding.inflate(this.inflater),
+                ExtraParamsItemBinding.inflate(this.inflater), ImportConfigBottomSheetBinding.inflate(this.inflater),
+                ListChooseItemBinding.inflate(this.inflater), ListChooseViewBinding.inflate(this.inflater),
+                ListGroupFragmentBinding.inflate(this.inflater), ListHostFragmentBinding.inflate(this.inflater),
+                LocalParamsEditBinding.inflate(this.inflater), LogFragmentBinding.inflate(this.inflater),
+                LogItemBinding.inflate(this.inflater), LoggerBottomSheetBinding.inflate(this.inflater),
+                // Its NavHostFragment container inflates only within a FragmentActivity.
+                MainAppBarBinding.inflate(
+                        Robolectric.buildActivity(FragmentActivity.class).create().get().getLayoutInflater()),
+                MainDrawerNavHeaderBinding.inflate(this.inflater), MaterialSpinnerBinding.inflate(this.inflater),
+                PluginManagerBinding.inflate(this.inflater), PluginParamsEditViewBinding.inflate(this.inflater),
+                ScriptEditorActivityBinding.inflate(this.inflater), ScriptSyncSettingsBinding.inflate(this.inflater),
+                SeekbarBinding.inflate(this.inflater), SpeechRuleManagerBinding.inflate(this.inflater),
+                SystemTtsBgmParamsEditViewBinding.inflate(this.inflater),
+                SystemTtsBgmSettingsBinding.inflate(this.inflater), SystemTtsListBinding.inflate(this.inflater),
+                SysttsMsParamsEditBinding.inflate(this.inflater), WebPageFragmentBinding.inflate(this.inflater),
+                BuiltinPlayerSettingsBinding.inflate(this.inflater), WaitDialogBinding.inflate(this.inflater),
+                ConfigExportBottomSheetBinding.inflate(this.inflater), ConfigImportBinding.inflate(this.inflater),
+                PluginVarsSettingsBinding.inflate(this.inflater)
+        };
+        for (ViewBinding b : bindings) {
+            assertNull(b.getClass().getName(), b.getRoot().getParent());
+        }
     }
 
     @Test

@@ -44,13 +44,15 @@ public class LifecycleTest {
         File file = File.createTempFile("zip", ".bin");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(deflated);
+            out.write(7); // more data after the compressed block
         }
         try (FileInputStream in = new FileInputStream(file)) {
             assertArrayEquals(text, IoUtils.INSTANCE.inflateStream(in, deflated.length, text.length));
+            assertEquals(7, in.read());
         }
         // a wrong compressed size is an error
         try (FileInputStream in = new FileInputStream(file)) {
-            IoUtils.INSTANCE.inflateStream(in, deflated.length + 1, text.length);
+            IoUtils.INSTANCE.inflateStream(in, deflated.length + 2, text.length);
             fail();
         } catch (IllegalStateException expected) {
         }

@@ -79,14 +79,10 @@ public class ScriptEditorDialogTest {
         ShadowLooper.idleMainLooper();
         assertTrue(ScriptEditorConfig.INSTANCE.getSyncEnabled());
         assertEquals(5000, ScriptEditorConfig.INSTANCE.getSyncPort());
-        // A port that is no number (an empty field): the switch is saved, the port is not.
-        try {
-            new SyncConfirmListener(app.binding.ScriptSyncSettingsBinding.inflate(activity.getLayoutInflater())).onClick(sync, 0);
-            fail();
-        } catch (NumberFormatException e) {
-            assertFalse(ScriptEditorConfig.INSTANCE.getSyncEnabled());
-            assertEquals(5000, ScriptEditorConfig.INSTANCE.getSyncPort());
-        }
+        // A port that is no number (an empty field): the switch is saved, the stored port stays.
+        new SyncConfirmListener(app.binding.ScriptSyncSettingsBinding.inflate(activity.getLayoutInflater())).onClick(sync, 0);
+        assertFalse(ScriptEditorConfig.INSTANCE.getSyncEnabled());
+        assertEquals(5000, ScriptEditorConfig.INSTANCE.getSyncPort());
 
         openMenu(activity, R.id.menu_project).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();

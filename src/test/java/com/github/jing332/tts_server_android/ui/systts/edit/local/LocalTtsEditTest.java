@@ -296,8 +296,14 @@ public class LocalTtsEditTest {
         LocalTtsEditActivity editor = open(addLocal(shadowOf(Robolectric.setupActivity(MainActivity.class))));
         TextToSpeech tts = engineReady();
         setParams(editor);
-        ((EditText) editor.findViewById(R.id.et_test_text)).setText("hello");
-        editor.findViewById(R.id.test_layout).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        EditText field = editor.findViewById(R.id.et_test_text);
+        View readButton = editor.findViewById(R.id.test_layout).findViewById(com.google.android.material.R.id.text_input_end_icon);
+        field.setText(" ");
+        readButton.performClick(); // a blank field is reset to the default text, which is read
+        assertEquals("Hello, this is a test text.", field.getText().toString());
+        assertEquals("Hello, this is a test text.", shadowOf(tts).getLastSpokenText());
+        field.setText("hello");
+        readButton.performClick();
         assertEquals("hello", shadowOf(tts).getLastSpokenText());
         Bundle engineParams = ReflectionHelpers.getField(tts, "mParams");
         assertEquals(150, engineParams.getInt(TextToSpeech.Engine.KEY_PARAM_RATE)); // 1.5x
