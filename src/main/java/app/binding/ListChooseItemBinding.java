@@ -17,13 +17,11 @@ import androidx.viewbinding.ViewBindings;
  * View binding for one choose-list card. The root view is the card itself.
  */
 public final class ListChooseItemBinding implements ViewBinding {
-    public final CardView rootView;
     public final CardView cardView;
     public final LinearLayout layout;
     public final TextView titleText;
 
-    public ListChooseItemBinding(CardView rootView, CardView cardView, LinearLayout linearLayout, TextView textView) {
-        this.rootView = rootView;
+    public ListChooseItemBinding(CardView cardView, LinearLayout linearLayout, TextView textView) {
         this.cardView = cardView;
         this.layout = linearLayout;
         this.titleText = textView;
@@ -31,7 +29,7 @@ public final class ListChooseItemBinding implements ViewBinding {
 
     @Override
     public CardView getRoot() {
-        return this.rootView;
+        return this.cardView;
     }
 
     /**
@@ -48,7 +46,7 @@ public final class ListChooseItemBinding implements ViewBinding {
             i10 = android.R.id.text1;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, android.R.id.text1);
             if (textView != null) {
-                return new ListChooseItemBinding(cardView, cardView, linearLayout, textView);
+                return new ListChooseItemBinding(cardView, linearLayout, textView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
