@@ -24,20 +24,20 @@ public final class LegacySeekMap extends BinarySearchSeeker {
         public final int syncPattern;
         public final FlacFrameReader.SampleNumberHolder scratch;
 
-        public SyncSearcher(FlacStreamMetadata q_2Var, int syncPattern) {
-            this.metadata = q_2Var;
+        public SyncSearcher(FlacStreamMetadata metadata, int syncPattern) {
+            this.metadata = metadata;
             this.syncPattern = syncPattern;
             this.scratch = new FlacFrameReader.SampleNumberHolder();
         }
 
         @Override
-        public final BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput e_2Var, long j) throws IOException {
-            long searchPosition = e_2Var.getPosition();
-            long leftSampleNumber = findSyncPosition(e_2Var);
-            long peekPosition = e_2Var.getPeekPosition();
-            e_2Var.advancePeekPosition(Math.max(6, this.metadata.minFrameSize), false);
-            long rightSampleNumber = findSyncPosition(e_2Var);
-            long rightPeekPosition = e_2Var.getPeekPosition();
+        public final BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput input, long j) throws IOException {
+            long searchPosition = input.getPosition();
+            long leftSampleNumber = findSyncPosition(input);
+            long peekPosition = input.getPeekPosition();
+            input.advancePeekPosition(Math.max(6, this.metadata.minFrameSize), false);
+            long rightSampleNumber = findSyncPosition(input);
+            long rightPeekPosition = input.getPeekPosition();
             // If the target lies between the two sample numbers, the left position is returned. If
             // both are at or below it, the result is -2 with the right values. Otherwise it is -1
             // with the left values.
@@ -54,8 +54,8 @@ public final class LegacySeekMap extends BinarySearchSeeker {
         }
 
         /**
-         * Tries each position for a two-byte header equal to syncPattern that n_2.a accepts, and
-         * returns scratch.a. When i() comes within 6 of c, it returns metadata.j instead.
+         * Tries each position for a two-byte header equal to syncPattern that checkAndReadFrameHeader
+         * accepts, and returns its sample number. Within 6 bytes of the end it returns totalSamples.
          */
         public final long findSyncPosition(ExtractorInput input) throws IOException {
             long streamLength;
@@ -104,8 +104,8 @@ public final class LegacySeekMap extends BinarySearchSeeker {
                 }
                 input.advancePeekPosition(1, false);
             }
-            // The end was reached without a match, so the rest up to c is passed to m and
-            // metadata.j stands in for a sample number.
+            // The end was reached without a match, so the peek position moves to the end and
+            // totalSamples stands in for a sample number.
             if (input.getPeekPosition() >= streamLength - 6L) {
                 input.advancePeekPosition((int) (streamLength - input.getPeekPosition()), false);
                 return stream.totalSamples;
@@ -121,21 +121,21 @@ public final class LegacySeekMap extends BinarySearchSeeker {
             long endPosition) {
         // requireNonNull is evaluated first, so a null metadata fails there before the other
         // arguments read its fields.
-        super(new PositionMapper(Objects.requireNonNull(metadata))::a, new SyncSearcher(metadata, syncPattern), metadata.getDurationUs(), 0L, metadata.totalSamples, startPosition, endPosition, approximateBytesPerFrame(metadata), Math.max(6, metadata.minFrameSize));
+        super(new PositionMapper(Objects.requireNonNull(metadata))::getSampleNumber, new SyncSearcher(metadata, syncPattern), metadata.getDurationUs(), 0L, metadata.totalSamples, startPosition, endPosition, approximateBytesPerFrame(metadata), Math.max(6, metadata.minFrameSize));
     }
 
     // Mean of the frame size bounds when known, otherwise an estimate from the block size and sample format.
     private static long approximateBytesPerFrame(FlacStreamMetadata metadata) {
-        int c = metadata.minFrameSize;
-        int d = metadata.maxFrameSize;
-        if (d > 0) {
-            // For example, c=1000 and d=3000 give 2001.
-            return ((long) d + c) / 2L + 1L;
+        int minFrameSize = metadata.minFrameSize;
+        int maxFrameSize = metadata.maxFrameSize;
+        if (maxFrameSize > 0) {
+            // For example, minFrameSize=1000 and maxFrameSize=3000 give 2001.
+            return ((long) maxFrameSize + minFrameSize) / 2L + 1L;
         }
-        int b = metadata.maxBlockSizeSamples;
-        int a = metadata.minBlockSizeSamples;
-        // The long 4096L in the ternary makes the whole product long. For example, a=b=4096, g=2,
-        // h=16 gives 131072/8+64 = 16448.
-        return (a == b && a > 0 ? a : 4096L) * metadata.channels * metadata.bitsPerSample / 8L + 64L;
+        int maxBlockSize = metadata.maxBlockSizeSamples;
+        int minBlockSize = metadata.minBlockSizeSamples;
+        // The long 4096L in the ternary makes the whole product long. For example, both block sizes
+        // 4096, channels=2 and bitsPerSample=16 give 131072/8+64 = 16448.
+        return (minBlockSize == maxBlockSize && minBlockSize > 0 ? minBlockSize : 4096L) * metadata.channels * metadata.bitsPerSample / 8L + 64L;
     }
 }

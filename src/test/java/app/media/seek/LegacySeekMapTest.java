@@ -76,9 +76,9 @@ public class LegacySeekMapTest {
     @Test
     public void sampleNumberOfTime() {
         PositionMapper mapper = new PositionMapper(METADATA);
-        assertEquals(1008L, mapper.a(21_000L));
+        assertEquals(1008L, mapper.getSampleNumber(21_000L));
         // Clamped to the stream's samples.
-        assertEquals(1919L, mapper.a(1_000_000L));
-        assertEquals(0L, mapper.a(-5L));
+        assertEquals(1919L, mapper.getSampleNumber(1_000_000L));
+        assertEquals(0L, mapper.getSampleNumber(-5L));
     }
 }
