@@ -49,15 +49,14 @@ public final class RequestBundleDecoder implements Bundleable.Creator, ListenerS
    }
 
    /**
-    * Each absent key falls back to the matching default held in n_2.O, so a sparse bundle still
-    * builds a complete n_2.
+    * Each absent key falls back to the matching default held in DEFAULT, so a sparse bundle still
+    * builds a complete Format.
     */
    @Override
    public Bundleable fromBundle(Bundle bundle) {
         Format.Builder builder = new Format.Builder();
         if (bundle != null) {
             ClassLoader loader = com.google.android.exoplayer2.util.BundleableUtil.class.getClassLoader();
-            int apiLevel = Util.SDK_INT;
             // The class loader is set before any getParcelable call so that Parcelable values can
             // be unmarshalled.
             bundle.setClassLoader(loader);
@@ -173,8 +172,8 @@ public final class RequestBundleDecoder implements Bundleable.Creator, ListenerS
         id = bundle.getInt(Util.intToStringMaxRadix(28), DEFAULT.accessibilityChannel);
         builder.setAccessibilityChannel(id);
 
-        // Keys t0 and u0 feed D and E while s0 feeds F, so keep these pairings rather than
-        // reordering by name.
+        // Keys 30 and 31 feed the tile counts while 29 feeds cryptoType, so keep these pairings
+        // rather than reordering by key.
         id = bundle.getInt(Util.intToStringMaxRadix(30), DEFAULT.tileCountHorizontal);
         builder.setTileCountHorizontal(id);
 
@@ -189,7 +188,7 @@ public final class RequestBundleDecoder implements Bundleable.Creator, ListenerS
 
 
    /**
-    * Throws ClassCastException unless the listener is an e6.b_2.
+    * Throws ClassCastException unless the listener is an AnalyticsListener.
     */
    @Override
    public void invoke(Object listener) {

@@ -142,7 +142,7 @@ public final class MediaMetadataBundleDecoder implements Seekbar.ValueFormatter,
     }
 
     /**
-     * Throws ClassCastException unless target is an e6.b_2.
+     * Throws ClassCastException unless target is an AnalyticsListener.
      */
     @Override
     public void invoke(Object target) {
