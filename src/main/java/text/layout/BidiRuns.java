@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package text.layout;
 
 import app.lifecycle.IoUtils;
 
@@ -6,14 +6,13 @@ import io.github.rosemoe.sora.text.bidi.Directions;
 import io.github.rosemoe.sora.text.bidi.TextBidi;
 
 import text.TextBuffer;
-import text.layout.LineData;
 
 /**
- * Stand-in for an obfuscated helper: the bidi runs of one line, found by sora's TextBidi and
- * packed as LineData (run start in the high half, 1 for a right-to-left run in the low half).
+ * The bidi runs of one line, found by sora's TextBidi and packed as LineData (run start in the
+ * high half, 1 for a right-to-left run in the low half).
  */
-public final class n_2 {
-    public static LineData g(TextBuffer line) {
+public final class BidiRuns {
+    public static LineData of(TextBuffer line) {
         Directions directions = TextBidi.getDirections(line.toString());
         long[] data = new long[directions.getRunCount()];
         for (int i = 0; i < data.length; i++) {

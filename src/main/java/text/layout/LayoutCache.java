@@ -1,7 +1,5 @@
 package text.layout;
 
-import androidx.appcompat.widget.n_2;
-
 import java.util.Objects;
 
 import app.lifecycle.IoUtils;
@@ -51,7 +49,7 @@ public final class LayoutCache implements ContentListener {
         }
         // Computed outside the lock, so two callers missing the same offset may both insert it;
         // lookup returns the first match.
-        LineData lines = n_2.g(this.layout.getLine(offset));
+        LineData lines = BidiRuns.of(this.layout.getLine(offset));
         synchronized (this) {
             // Newest entry goes first; the oldest one falls off the end
             CacheEntry[] cacheEntryArr2 = this.entries;
