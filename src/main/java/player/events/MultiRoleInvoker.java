@@ -24,7 +24,7 @@ public final class MultiRoleInvoker implements ListenerSet.Event, Preference.OnP
 
     @Override
     public void accept(Object obj) {
-        ((com.google.android.exoplayer2.source.p_2.b_2) obj).b.release();
+        ((com.google.android.exoplayer2.source.SharedSampleMetadata) obj).drmSessionReference.release();
     }
 
     /**
