@@ -24,7 +24,7 @@ public final class HoverGridLayoutListener implements ViewTreeObserver.OnGlobalL
         // R of -1 means nothing is pending; both fields are reset after use so the pair applies
         // once.
         if (manager.R != -1) {
-            manager.m1(manager.R, manager.S);
+            manager.scrollToPositionWithOffset(manager.R, manager.S);
             manager.R = -1;
             manager.S = Integer.MIN_VALUE;
         }

@@ -24,7 +24,7 @@ public final class HoverLinearLayoutListener implements ViewTreeObserver.OnGloba
         // J of -1 means nothing is pending; both fields are reset after use so the pair applies
         // once.
         if (manager.J != -1) {
-            manager.m1(manager.J, manager.K);
+            manager.scrollToPositionWithOffset(manager.J, manager.K);
             manager.J = -1;
             manager.K = Integer.MIN_VALUE;
         }

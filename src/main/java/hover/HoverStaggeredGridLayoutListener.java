@@ -24,7 +24,7 @@ public final class HoverStaggeredGridLayoutListener implements ViewTreeObserver.
         // Q of -1 means nothing is pending; both fields are reset after use so that pair applies
         // only once.
         if (manager.Q != -1) {
-            manager.m1(manager.Q, manager.R);
+            manager.scrollToPositionWithOffset(manager.Q, manager.R);
             manager.Q = -1;
             manager.R = Integer.MIN_VALUE;
         }

@@ -17,9 +17,4 @@ public class HoverGridLayoutManager extends GridLayoutManager {
     public HoverGridLayoutManager(Context context, int spanCount) {
         super(context, spanCount);
     }
-
-    /** Scrolls so that the item at position sits offset pixels from the start. */
-    public void m1(int position, int offset) {
-        scrollToPositionWithOffset(position, offset);
-    }
 }

@@ -17,9 +17,4 @@ public class HoverLinearLayoutManager extends LinearLayoutManager {
     public HoverLinearLayoutManager(Context context) {
         super(context);
     }
-
-    /** Scrolls so that the item at position sits offset pixels from the start. */
-    public void m1(int position, int offset) {
-        scrollToPositionWithOffset(position, offset);
-    }
 }

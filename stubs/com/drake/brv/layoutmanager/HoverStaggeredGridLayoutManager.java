@@ -16,9 +16,4 @@ public class HoverStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
     public HoverStaggeredGridLayoutManager(int spanCount, int orientation) {
         super(spanCount, orientation);
     }
-
-    /** Scrolls so that the item at position sits offset pixels from the start. */
-    public void m1(int position, int offset) {
-        scrollToPositionWithOffset(position, offset);
-    }
 }
