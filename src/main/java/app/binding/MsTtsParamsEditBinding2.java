@@ -160,13 +160,13 @@ public final class MsTtsParamsEditBinding2 extends MsTtsParamsEditBinding {
         sparseIntArray.put(R.id.edit_view, 15);
     }
 
-    public MsTtsParamsEditBinding2(View view, DataBindingComponent dVar) {
+    public MsTtsParamsEditBinding2(View view, DataBindingComponent bindingComponent) {
         // The size 16 must cover the highest index used, which is 15 for edit_view.
-        this(dVar, view, ViewDataBinding.mapBindings(dVar, view, 16, null, viewIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, viewIndexMap));
     }
 
-    private MsTtsParamsEditBinding2(DataBindingComponent dVar, View view, Object[] mapBindings) {
-        super(dVar, view, (MsTtsParamsEditView) mapBindings[15], (MaterialSpinner) mapBindings[1], (MaterialSpinner) mapBindings[2], (MaterialSpinner) mapBindings[9], (MaterialSpinner) mapBindings[5], (MaterialSpinner) mapBindings[7], (MaterialSpinner) mapBindings[3], mapBindings[10] != null ? SysttsEditTestLayoutBinding.bind((View) mapBindings[10]) : null, (AppTextInputLayout) mapBindings[8], (AppTextInputLayout) mapBindings[4], (AppTextInputLayout) mapBindings[6]);
+    private MsTtsParamsEditBinding2(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+        super(bindingComponent, view, (MsTtsParamsEditView) mapBindings[15], (MaterialSpinner) mapBindings[1], (MaterialSpinner) mapBindings[2], (MaterialSpinner) mapBindings[9], (MaterialSpinner) mapBindings[5], (MaterialSpinner) mapBindings[7], (MaterialSpinner) mapBindings[3], mapBindings[10] != null ? SysttsEditTestLayoutBinding.bind((View) mapBindings[10]) : null, (AppTextInputLayout) mapBindings[8], (AppTextInputLayout) mapBindings[4], (AppTextInputLayout) mapBindings[6]);
         MaterialDivider divider = (MaterialDivider) mapBindings[14];
         AppTextInputLayout tilApi = (AppTextInputLayout) mapBindings[11];
         AppTextInputLayout tilLocale = (AppTextInputLayout) mapBindings[12];
