@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import app.lifecycle.IoUtils;
@@ -48,7 +47,6 @@ public final class ConfirmSelectListener implements DialogInterface.OnClickListe
         final ConfigEntry selectedItem = (ConfigEntry) list.get(i);
         ((ReplaceRuleDao) fragment.progressDialog.getValue()).show();
         LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(fragment);
-        CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // The selected entry and config name go to ApplyConfigTask, which runs as a coroutine.
         IoUtils.newCoroutine(scope, Dispatchers.getIO(), new ApplyConfigTask(fragment, selectedItem, config, null));
     }

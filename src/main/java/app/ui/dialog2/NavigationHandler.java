@@ -13,7 +13,6 @@ import io.github.rosemoe.sora.event.EventReceiver;
 import io.github.rosemoe.sora.event.Unsubscribe;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import recipes.IoRecipe;
 
@@ -31,7 +30,6 @@ public final class NavigationHandler implements NavigationBarView.OnItemSelected
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         SysTtsHostFragment fragment = (SysTtsHostFragment) this.owner;
-        KProperty<?>[] properties = SysTtsHostFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(menuItem, "it");
         // Menu ids other than these two are ignored, and both pages change with smooth scrolling.
