@@ -45,8 +45,8 @@ public final class TokenHelpers implements TokenProvider {
         return obj instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) obj).cause) : obj;
     }
 
-    public static final Pair createPair(String str, String str2) {
-        return new Pair<>(str, str2);
+    public static final Pair createPair(String first, String second) {
+        return new Pair<>(first, second);
     }
 
     @Override // tokens.TokenProvider

@@ -26,9 +26,9 @@ class SysTtsForwarderService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        Elsatia.init { verbosity, str ->
-            Log.println(verbosity, TAG, str)
-            AppLog.add(str)
+        Elsatia.init { verbosity, message ->
+            Log.println(verbosity, TAG, message)
+            AppLog.add(message)
         }
         val port = SysTtsForwarderConfig.port.toLong()
         running = true
